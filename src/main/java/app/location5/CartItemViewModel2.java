@@ -72,6 +72,7 @@ public class CartItemViewModel2 extends Observable {
                 view.setVisibility(View.GONE);
                 return;
             }
+            view.setVisibility(View.VISIBLE);
             // Any unrecognized food type falls back to the veg icon.
             int imageResource = R.drawable.ic_veg;
             if (foodType.toLowerCase().equalsIgnoreCase("veg")) {
