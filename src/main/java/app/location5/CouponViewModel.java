@@ -128,7 +128,7 @@ public class CouponViewModel extends ViewModel {
 
     /**
      * Once the token is refreshed, the request named by code is repeated: 418 repeats
-     * loadOrderByCode with an empty code, 438 repeats loadPriceQuote. Other codes, including the
+     * loadOrderByCode with the code given as payload, 438 repeats loadPriceQuote. Other codes, including the
      * 433 passed for a CouponBrandResponse, repeat nothing.
      */
     private void handleAuthFailure(int code, String payload) {
@@ -138,7 +138,7 @@ public class CouponViewModel extends ViewModel {
 
                 switch (code) {
                     case 418:
-                        loadOrderByCode("");
+                        loadOrderByCode(payload);
                         break;
                     case 438:
                         loadPriceQuote();
@@ -331,8 +331,8 @@ public class CouponViewModel extends ViewModel {
                            })
            );
         } else {
-            // no saved location: try again
-            loadDiscountsWhenReady(products, coupons);
+            // no saved location: show the generic error
+            showGenericError();
         }
     }
 
@@ -601,8 +601,8 @@ public class CouponViewModel extends ViewModel {
                             })
             );
         } else {
-            // no saved location: try again
-            loadPriceQuote();
+            // no saved location: show the generic error
+            showGenericError();
         }
     }
 
