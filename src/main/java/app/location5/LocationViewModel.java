@@ -126,8 +126,8 @@ public class LocationViewModel extends ViewModel {
 
     /**
      * Checks the cart first. A zero count goes to retryAfterCheck for a second check; any other
-     * count goes straight to handleFailure. If the check itself fails, this method is called again
-     * with FAILED, so repeated failures keep retrying.
+     * count goes straight to handleFailure. If the check itself fails, the event goes straight to
+     * handleFailure as well.
      */
     public void handleError(AppEvent event) {
         getDisposables().add(storeRepository.checkCartStatus()
@@ -146,7 +146,7 @@ public class LocationViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        handleError(AppEvent.FAILED);
+                        handleFailure(event);
                     }
                 }));
     }
@@ -208,7 +208,8 @@ public class LocationViewModel extends ViewModel {
             String resolved = OrderUseCase.reverseGeocode((latLng.latitude), latLng.longitude, true);
             // A resolved address that differs from OLD ADDRESS empties the cart. OLD ADDRESS is
             // then overwritten with the saved address (result), not with the resolved one.
-            if (!PreferenceStore.getInstance(OrderApplication.getAppContext())
+            if (!TextUtils.isEmpty(resolved) && !resolved.equalsIgnoreCase(OrderApplication.getAppContext()
+                    .getString(R.string.address_unavailable)) && !PreferenceStore.getInstance(OrderApplication.getAppContext())
                     .getString("OLD ADDRESS").isEmpty() && !PreferenceStore.
                     getInstance(OrderApplication.getAppContext())
                     .getString("OLD ADDRESS").equalsIgnoreCase(resolved)) {
@@ -252,10 +253,10 @@ public class LocationViewModel extends ViewModel {
                 !result2.equalsIgnoreCase(OrderApplication.getAppContext()
                         .getString(R.string.address_unavailable))) {
             // The saved address was rejected in the branch above, so a non-null result here is
-            // empty or the "address unavailable" text. That value, not the current address, is
-            // then what applyCurrentAddress stores.
+            // empty or the "address unavailable" text. The current address is then what
+            // applyCurrentAddress stores in either case.
             if (result != null) {
-                applyCurrentAddress(result);
+                applyCurrentAddress(result2);
             } else {
                 applyCurrentAddress(result2);
             }
@@ -423,12 +424,14 @@ public class LocationViewModel extends ViewModel {
 
 
     /**
-     * Cancels the task and drops the timer reference so startLocationTimer can create a new one.
-     * The Timer thread itself is not cancelled here.
+     * Cancels the task and the Timer thread, and drops the timer reference so startLocationTimer
+     * can create a new one.
      */
     public void cancelLocationTimer() {
         if (timerTask != null) {
             timerTask.cancel();
+            if (timer != null)
+                timer.cancel();
             timer = null;
         }
     }
@@ -499,8 +502,8 @@ public class LocationViewModel extends ViewModel {
     }
 
     /**
-     * checkInternet is subscribed without a scheduler or error consumer, so the store fetch starts
-     * on whatever thread emits the result.
+     * checkInternet is subscribed without a scheduler, so the store fetch starts on whatever
+     * thread emits the result. An error in the check goes to the centralized error handler.
      */
     private synchronized void checkConnectionAndLoad(String data) {
         Disposable disposable = locationRepository.checkInternet().subscribe(isConnected ->
@@ -509,14 +512,14 @@ public class LocationViewModel extends ViewModel {
                         fetchNearbyStores(data);
                     else
                         handleError(AppEvent.NO_INTERNET_CONNECTION);
-                }
+                }, throwable -> handleError(AppEvent.FAILED)
         );
         getDisposables().add(disposable);
     }
 
     /**
-     * Shows the shimmer before the request. Without a latest location with a latitude, it calls
-     * itself again with "" until one becomes available, posting the shimmer on each pass.
+     * Shows the shimmer before the request. Without a latest location with a latitude, it looks
+     * again 3 s on, as loadLocation does, once the location tracker has saved the device's fix.
      */
     private void fetchNearbyStores(String data) {
         postUiState(AppEvent.SHIMMER_ENABLE, null);
@@ -549,7 +552,7 @@ public class LocationViewModel extends ViewModel {
                             })
             );
         } else {
-            fetchNearbyStores("");
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> fetchNearbyStores(data), 3000);
         }
     }
 
@@ -730,9 +733,10 @@ public class LocationViewModel extends ViewModel {
             @Override
             public void onResult(String address, GeocodeResponse response) {
                 if (isSelected) {
-                    // Compared before the empty check, so an empty resolved address also clears
-                    // the cart whenever OLD ADDRESS is set.
-                    if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OLD ADDRESS").isEmpty() &&
+                    // An empty or unavailable resolved address never clears the cart.
+                    if (!TextUtils.isEmpty(address) && !address.equalsIgnoreCase(OrderApplication
+                            .getAppContext().getString(R.string.address_unavailable)) &&
+                            !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OLD ADDRESS").isEmpty() &&
                             !PreferenceStore.getInstance(OrderApplication.getAppContext()).
                                     getString("OLD ADDRESS").equalsIgnoreCase(address)) {
                         clearCart();
