@@ -90,12 +90,10 @@ public class MenuItemViewModel extends Observable {
             quantityText.set("0");
         }
 
-        // When label or display price is null the previous value is kept, so a reused view model
-        // can show stale text after update.
-        if (item.getLabel() != null)
-            description.set(item.getLabel());
-        if (item.getDisplayPrice() != null)
-            formattedExtra.set(AppUtils.formatPrice2(item.getDisplayPrice()));
+        // When label or display price is null the field is cleared, so a reused view model
+        // shows no text from the previous item after update.
+        description.set(item.getLabel());
+        formattedExtra.set(item.getDisplayPrice() != null ? AppUtils.formatPrice2(item.getDisplayPrice()) : null);
     }
 
     public androidx.databinding.ObservableInt getPrimaryVisibility() {
