@@ -162,6 +162,7 @@ public class MenuViewModel extends ViewModel {
     private void buildMenu(StoreMenuResponse menu, String storeTitle, List<CouponTab> tabs) {
         // A missing menu or category list posts the unavailable-menu error instead of rendering.
         if (menu == null || menu.getCategories() == null) {
+            loadingVisibility.setValue(View.GONE);
             String content = OrderApplication.getAppContext().getResources().getString(R.string.errorMenuUnavailable);
             postError(AppEvent.HANDLE_COMMON_UI, content, 0);
         } else {
@@ -176,14 +177,14 @@ public class MenuViewModel extends ViewModel {
                         public void accept(MenuListModel model) throws Exception {
                             // on success get model and post it so activity can display it
                             loadingVisibility.setValue(View.GONE);
-                            // Loading indicator is hidden only on success; the error path leaves
-                            // it as it was.
+                            // Loading indicator is hidden on success and on error.
                             postCart(model, tag);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // something went wrong, show error with appropriate content
+                            loadingVisibility.setValue(View.GONE);
                             String content = OrderApplication.getAppContext().getResources().getString(R.string.errorGeneric);
                             postError(AppEvent.HANDLE_COMMON_UI, content, 0);
                         }
@@ -226,13 +227,14 @@ public class MenuViewModel extends ViewModel {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
-                                // Always searches with forceSync false; a failed save is ignored
-                                // without feedback.
+                                // Always searches with forceSync false; a failed save shows the
+                                // generic error.
                                 findStore(id, vegOnly, false);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                showError();
                             }
                         }));
     }
@@ -518,6 +520,7 @@ public class MenuViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        loadingVisibility.setValue(View.GONE);
                         postError(AppEvent.HANDLE_COMMON_UI, null, 0);
                     }
                 }));
@@ -525,11 +528,11 @@ public class MenuViewModel extends ViewModel {
 
     /* Check session exist or not */
     public void observeStore() {
-        // Disposables from this call are added to the field directly, not through getDisposables,
-        // so after disposeAll sets it null the add throws and the exception is swallowed.
+        // Disposables from this call are added through getDisposables, so they are still tracked
+        // after disposeAll sets the field null.
         Disposable sessionCheckDisposable = menuUseCase.checkNetwork().subscribe(available -> onSessionChecked(available));
         try {
-            disposables.add(sessionCheckDisposable);
+            getDisposables().add(sessionCheckDisposable);
         } catch (Exception e) {
 
         }
@@ -543,14 +546,14 @@ public class MenuViewModel extends ViewModel {
      * @param forceSync - check the  condition of the api call execution
      */
     public void findStore(Integer id, boolean vegItem, boolean forceSync) {
-        // With no usable latitude this calls itself with the same arguments and no state change,
-        // so it recurses until the stack overflows.
+        // With no usable latitude there is no position yet: looked up again 3 s on, as
+        // loadStoreItems does, once the location tracker has saved the device's fix.
         vegOnly = vegItem;
         Location2 lastLocation = storeUseCase.getCurrentMenu();
         // Check if location available
         if (lastLocation == null || lastLocation.getLatitude() == null
                 || lastLocation.getLatitude().isEmpty()) {
-            findStore(id, vegItem, false);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> findStore(id, vegItem, false), 3000);
             return;
         }
         // Check delivery location
@@ -632,7 +635,7 @@ public class MenuViewModel extends ViewModel {
      * @param data - Coupon Data Response
      */
     public void applyCoupon(CouponDataResponse data) {
-        // A failed validity check is ignored and coupons are not reloaded.
+        // A failed validity check falls back to the coupons already stored locally.
         getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -644,7 +647,7 @@ public class MenuViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        loadCoupons();
                     }
                 }));
     }
