@@ -255,12 +255,23 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                     .error(productImage)
                     .into(new com.bumptech.glide.request.target.CustomTarget() {
                         @Override
-                        public void onLoadCleared(@Nullable Drawable drawable) {
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            imageView.setImageDrawable(placeholder);
+                        }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            imageView.setImageDrawable(errorDrawable);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable drawable) {
+                            imageView.setImageDrawable(drawable);
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+                            imageView.setImageDrawable((Drawable) resource);
                             if (sCallback != null) {
                                 sCallback.onEvent(new StatusResult(app.util.AppEvent.START, ""));
                             }
@@ -326,6 +337,9 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            cartItem.setExtraNote("0");
+                            cartItem.setCount(1);
+                            refreshCartItem(cartItem);
                         }
                     }));
         } catch (Exception e) {
@@ -697,6 +711,12 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         this.store = store;
     }
 
+    @Override
+    protected void onCleared() {
+        getDisposables().clear();
+        super.onCleared();
+    }
+
     public CompositeDisposable getDisposables() {
         // The bag is recreated if it is null, so callers always get a non-null bag.
         if (disposables == null) {
@@ -824,6 +844,9 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        cartItem.setCount(1);
+                        cartItem.setExtraNote("0");
+                        refreshCartItem(cartItem);
                     }
                 }));
     }
