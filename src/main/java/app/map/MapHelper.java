@@ -154,8 +154,8 @@ public class MapHelper {
                 float interpolation = interpolator.getInterpolation((float) elapsed / duration);
                 double t = interpolation;
                 double rot = ((t * toRotation) + ((1 - interpolation) * startRotation));
-                // When -rot exceeds 180 the value is halved, e.g. -200 becomes -100.
-                double bearing = -rot > 180.0 ? rot / 2 : rot;
+                // When -rot exceeds 180 the value is wrapped by a full turn, e.g. -200 becomes 160.
+                double bearing = -rot > 180.0 ? rot + 360.0 : rot;
                 marker.setRotation((float) bearing);
                 // Reposts until the interpolation reaches 1, so the last frame is drawn once
                 // elapsed time reaches the duration.
