@@ -74,11 +74,8 @@ OrderUtil.cartUtilCallback {
 
     override fun onPause() {
         super.onPause()
-        // The arguments are emptied on pause, so onViewCreated on a recreated view finds no "from"
-        // key and does not reload or reread its fields.
-        if (arguments != null) {
-            requireArguments().clear()
-        }
+        // The arguments are kept on pause, so onViewCreated on a recreated view finds the "from"
+        // key and reloads and rereads its fields.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,9 +102,8 @@ OrderUtil.cartUtilCallback {
     }
 
     private fun observeCakeList() {
-        // observeForever is not tied to this fragment's lifecycle, so the handler keeps running
-        // after the view is destroyed and binding may point at an old view.
-        cakeListViewModel.cakeResult.observeForever { this.handleCakeListResult(it) }
+        // The observer is tied to the view's lifecycle, so it is removed when the view is destroyed.
+        cakeListViewModel.cakeResult.observe(viewLifecycleOwner) { this.handleCakeListResult(it) }
     }
 
     private fun handleCakeListResult(apiResult: ApiResult?) {
@@ -235,8 +231,8 @@ OrderUtil.cartUtilCallback {
     }
 
     private fun navigateToMenu(selectedCategory: String?) {
-        // These locals hide the fields and are read again from the arguments. Once onPause has
-        // cleared the arguments, they fall back to 0 and an empty "from".
+        // These locals hide the fields and are read again from the arguments. The bundle below
+        // uses the stored fields instead.
         var brand_oid: Long = 0
         var from: String? = ""
         if (arguments != null) {
@@ -250,8 +246,8 @@ OrderUtil.cartUtilCallback {
         val bundle = Bundle()
         bundle.putBoolean("MENU_FRAGMENT_UI", menu_fragment_ui)
         bundle.putBoolean("IS_ONLY_MENU_LIST", onlyMenuList)
-        bundle.putLong("brandOid", brand_oid)
-        bundle.putString("from", from)
+        bundle.putLong("brandOid", this.brand_oid)
+        bundle.putString("from", this.from)
         bundle.putParcelable("store_data", selectedStore)
         bundle.putString("SELECTED_CATEGORY", selectedCategory)
         bundle.putParcelable("MENU_LIST_MODEL", menuListViewModel)
