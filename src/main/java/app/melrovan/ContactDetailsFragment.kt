@@ -61,10 +61,10 @@ class ContactDetailsFragment : Fragment() {
     }
 
     /**
-     * Passes the last submitted values, which are empty strings until submit has run once.
+     * Reads and validates the current field values the same way submit does.
      */
     private fun onProceedClicked(view: View) {
-        openCartFragment(contactName, contactMobile)
+        onSubmitClicked(view)
     }
 
     /**
