@@ -399,6 +399,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
             refreshIfEditable();
         } else {
             binding.getViewModel().setModel(productItem);
+            refreshIfEditable();
         }
 
     }
