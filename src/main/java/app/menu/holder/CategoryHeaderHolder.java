@@ -63,8 +63,7 @@ public class CategoryHeaderHolder extends RecyclerView.ViewHolder {
 
                     }
                 }
-                // Visibility is the only expand state, so it resets to whatever a recycled view
-                // held.
+                // Visibility is the only expand state; bind resets it to expanded.
                 if (itemView.recyclerView.getVisibility() == View.VISIBLE) {
                     itemView.recyclerView.setVisibility(View.GONE);
                     itemView.recyclerView.setActivated(false);
@@ -94,6 +93,10 @@ public class CategoryHeaderHolder extends RecyclerView.ViewHolder {
             binding.getItem().setModel(products.get(0));
         }
         adapter.setItems(merId, products);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setActivated(true);
+        binding.divider.setVisibility(View.GONE);
+        binding.iconView.setImageDrawable(itemView.getContext().getResources().getDrawable(R.drawable.expand_icon_res));
     }
 
 }
