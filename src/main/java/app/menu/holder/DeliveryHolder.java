@@ -78,11 +78,12 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
                     phone = item2.getContactPerson().getPhoneNumber();
                     view.setEnabled(true);
                 } else {
+                    phone = null;
                     String no = OrderApplication.getAppContext().getString(R.string.noPhoneRes);
                     AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchorRes), no);
                 }
-                // The phone field outlives a single click. A store without a number can still dial
-                // the last number saved by an earlier click on this holder.
+                // The phone field outlives a single click, so it is cleared when the store has no
+                // number and an earlier click's number is not dialled.
                 if (!TextUtils.isEmpty(phone)) {
                     AppUtils.dialPhone(view.getContext(), phone);
                 }
