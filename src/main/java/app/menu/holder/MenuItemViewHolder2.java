@@ -199,9 +199,9 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         boolean limitMismatch = false;
                         groups:
                         for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
-                            for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                            for (int j = 0; product.getAddon().getCustomizeAddons().get(i).getVariantSelection() != null && j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                                 if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode().equalsIgnoreCase(code)) {
-                                    if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                    if (Boolean.TRUE.equals(product.getAddon().getCustomizeAddons().get(i).getIsMandatory())) {
                                         message = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                         isSelected = false;
                                         int selectedCount = 0;
@@ -650,7 +650,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 if (couponOffer.getCouponOid().equalsIgnoreCase(couponOid)) {
                     onAddClicked(view);
                 } else {
-                    showOfferDialog(couponOffer.getCouponDiscountType(), view);
+                    showOfferDialog(couponOffer.getCouponName(), view);
 
                 }
             } else {
@@ -1179,7 +1179,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             updateQuantityState(getNextQuantity());
         } else if (406 == type) {
             setProductQuantity(sumQuantity(quantity));
-            updateQuantityState(quantity);
+            updateQuantityState(sumQuantity(quantity));
         } else {
             setProductQuantity(quantity);
             updateQuantityState(quantity);
