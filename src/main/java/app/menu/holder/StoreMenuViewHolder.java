@@ -125,12 +125,13 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
         binding.linkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The link field keeps the last number found. If a later store has no number, the
-                // error is shown and the earlier number is still dialed.
+                // The link field holds the current store's number. If the store has no number, the
+                // field is cleared and only the error is shown.
                 if (store.getContactPerson() != null && store.getContactPerson().getPhoneNumber()!=null && !store.getContactPerson().getPhoneNumber().isEmpty()) {
                     link=store.getContactPerson().getPhoneNumber();
                     view.setEnabled(true);
                 } else {
+                    link = null;
                     AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbar), OrderApplication.getAppContext().getString(R.string.contactUnavailable));
 
                 }
