@@ -69,7 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     /**
      * Replaces the whole list and redraws every row. Until this is first called, items is null and
-     * getItemCount throws.
+     * getItemCount reports no rows.
      */
     public void setItems(List<PressReleaseResponse.PressRelease> placesResponse) {
         items = placesResponse;
@@ -78,7 +78,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder{
@@ -94,6 +94,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             if (item.getTitle() != null) {
                 // Prefixing "" turns the title into a String whatever its declared type.
                 binding.titleView.setText("" + item.getTitle());
+            } else {
+                binding.titleView.setText("");
             }
 
             // Expects text like "2020-01-31 10:00"; the part before the first space is split on
@@ -109,13 +111,17 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 String day = terms[2];
 
                 binding.dateView.setText(day + "." + month + "." + year);
+            } else {
+                binding.dateView.setText("");
             }
 
 
-            // When there is no image path, nothing is loaded, so a recycled view may keep the
-            // previous row's image.
+            // When there is no image path, any pending load is cleared and the placeholder is shown.
             if (item.getImagePath() != null) {
                 loadImage(binding.imageView, item.getImagePath(), context.getDrawable(R.drawable.placeholder));
+            } else {
+                Glide.with(binding.imageView.getContext()).clear(binding.imageView);
+                binding.imageView.setImageDrawable(context.getDrawable(R.drawable.placeholder));
             }
         }
     }
