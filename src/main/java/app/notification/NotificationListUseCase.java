@@ -53,7 +53,8 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult parseListResponse(Response response) throws Exception {
+    private synchronized ApiResult parseListResponse(Response response) throws Exception {
+        requestCode = 688;
         if (response != null) {
             return handleResponse(response);
         } else {
@@ -61,7 +62,8 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult parseFetchResponse(Response response) throws Exception {
+    private synchronized ApiResult parseFetchResponse(Response response) throws Exception {
+        requestCode = 707;
         if (response != null) {
             return handleResponse(response);
         } else {
@@ -70,8 +72,8 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
     }
 
     public Observable<ApiResult> fetchNotifications() {
-        // Must be set before subscription. A later call to fetchNotificationsById overwrites it,
-        // so an earlier response still in flight would then be parsed as a detail body.
+        // Set before subscription; each response sets it again under a lock before it is parsed,
+        // so an overlapping call to fetchNotificationsById does not change how this body is read.
         requestCode = 688;
         return remoteData.fetchNotificationList().map(response -> parseListResponse(response));
     }
@@ -127,7 +129,7 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
 
     public Observable<ApiResult> fetchNotificationsById(long notificationId) {
         // Shares the single requestCode field with fetchNotifications; see the note there about
-        // overlapping calls.
+        // how overlapping calls are kept apart.
         requestCode = 707;
         return remoteData.getNotificationDetail(notificationId).map(response -> parseFetchResponse(response));
     }
