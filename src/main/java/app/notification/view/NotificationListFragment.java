@@ -211,8 +211,11 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
 
     private void openNotificationDestination() {
         Bundle bundle = new Bundle();
-        // The switch runs on the type string, so a null type throws here; types not listed below
+        // The switch runs on the type string; a missing type and types not listed below
         // do nothing.
+        if (selectedNotification.getType() == null) {
+            return;
+        }
         switch (selectedNotification.getType()) {
             case "Press Releases":
                 try {
