@@ -248,5 +248,16 @@ public class NotificationViewModel extends ViewModel {
         dispatch(AppEvent.FAILED, (OrderApplication.getAppContext().getString(R.string.defaultError)));
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (requestHelper != null) {
+            requestHelper.dispose();
+        }
+        super.onCleared();
+    }
+
 
 }
