@@ -137,9 +137,8 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         } else if (requestType == 429) {
             CouponCodeInfo couponCodeInfo = gson.fromJson(response.body(), CouponCodeInfo.class);
             String message = "";
-            // String.valueOf turns a null coupon code into "null", which is not empty, so this
-            // check does not catch null.
-            if (!String.valueOf(couponCodeInfo.getCouponCode()).isEmpty()) {
+            // A null or empty coupon code leaves the message empty.
+            if (couponCodeInfo.getCouponCode() != null && !couponCodeInfo.getCouponCode().isEmpty()) {
                 message = couponCodeInfo.getCouponCode();
             }
             return ApiResult.success(message);
