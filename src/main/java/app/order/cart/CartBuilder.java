@@ -163,9 +163,8 @@ public class CartBuilder {
           shoppingCartItemModel.setCouponOid(cart.getCouponOid());
           shoppingCartItemModel.setCouponDiscount(cartItem2.getCouponDisplayAmount());
           shoppingCartItemModel.setCouponDiscountPercentage(cartItem2.getCouponDisplayPercentage());
+          shoppingCartItemModel.setCouponapplied(true);
         }
-        // This flag is set for every item, whether or not the coupon block above ran.
-        shoppingCartItemModel.setCouponapplied(true);
         shoppingCartItemModel.setCategoryName(cartItem2.getCategoryName());
         shoppingCartItemModel.setType(cartItem2.getType());
         shoppingCartItemModel.setProductType(cartItem2.getProductType() != null ? cartItem2.getProductType() : "");
@@ -234,11 +233,12 @@ public class CartBuilder {
             product.setGroupKey(response.getProductSku());
 
             // set selection title
-            for (MenuProduct cmsProduct : cart.getProducts()) {
+            for (MenuProduct cmsProduct : cart.getProducts() != null ? cart.getProducts() : new ArrayList<MenuProduct>()) {
               if (cmsProduct.getCombo() != null) {
-                // The combo from the last menu product that has one is the one kept on the cart
-                // item.
-                shoppingCartItemModel.setCombo(cmsProduct.getCombo());
+                // The combo kept on the cart item is the one from its own menu product.
+                if (cmsProduct.getProductId().equals(cartItem2.getProductId())) {
+                  shoppingCartItemModel.setCombo(cmsProduct.getCombo());
+                }
                 for (ComboSelection comboSelection : cmsProduct.getCombo()) {
                   for (MenuProduct p : comboSelection.getProducts()) {
                     if (p.getProductId().equals(response.getProductId())) {
@@ -685,15 +685,15 @@ public class CartBuilder {
                 lineItem.setFreeProductType(shoppingCartItem.getFreeProductType());
               }
 
-
+              // Only components that passed the orderable check are added to the combo list.
+              comboLineItems.add(lineItem1);
             }
-            // Every component is added to the combo list, including ones that failed the orderable
-            // check; those are left almost empty.
-            comboLineItems.add(lineItem1);
           }
 
           lineItem.setComboProducts(comboLineItems);
-          lineItems.add(lineItem);
+          // A combo none of whose components passed has no SKU or number, so it is not sent.
+          if (!comboLineItems.isEmpty())
+            lineItems.add(lineItem);
           tempSkuValue = shoppingCartItem.getProductSku();
 
         }
@@ -791,7 +791,7 @@ public class CartBuilder {
         address.setExpectedDeliveryTime("");
 
       if(address.getPinCode()!=null)
-        cartInitiateModel.setPinCode(Integer.valueOf(address.getPinCode()));
+        cartInitiateModel.setPinCode(NumberConverter.INSTANCE.safeParseInt(address.getPinCode()));
       else
         cartInitiateModel.setPinCode(0);
       cartInitiateModel.setDeliveryAddress(address);
@@ -883,8 +883,8 @@ public class CartBuilder {
 
   /**
    * Collapses runs of consecutive line items that share a product oid into the first item of the
-   * run. That item takes the quantity of the last duplicate; the quantities are not summed. For
-   * example A(2), A(3), B(1) becomes A(3), B(1). Items that match but are not adjacent stay
+   * run. That item takes the sum of the run's quantities. For
+   * example A(2), A(3), B(1) becomes A(5), B(1). Items that match but are not adjacent stay
    * separate. The list is replaced in place on the given order, and the same order is returned.
    */
   public TransactionDetails mergeAdjacentDuplicates(TransactionDetails order) {
@@ -898,7 +898,7 @@ public class CartBuilder {
         if (previous!=null){
           // This compares with ==, so the result depends on the declared type of the product oid.
           if(previous.getProductOid() == lineItemObj.getProductOid()){
-            previous.setQuantity(lineItemObj.getQuantity());
+            previous.setQuantity(previous.getQuantity() != null && lineItemObj.getQuantity() != null ? previous.getQuantity() + lineItemObj.getQuantity() : lineItemObj.getQuantity());
           }else{
             previous=lineItemObj;
             uniquelineItemList.add(previous);
