@@ -101,7 +101,7 @@ public class OrderDetailsViewModel extends ViewModel {
     private StoreInfo contact;
 
     RewardRedemption orderRequest;
-    private CompositeDisposable disposables;
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MutableLiveData<Float> ratingValue = new MutableLiveData<>();
 
     long orderId;
@@ -441,21 +441,21 @@ public class OrderDetailsViewModel extends ViewModel {
 
             // The step list and the analytics event both depend on tracking details being present.
             if (res.getTrackingDetails() != null && res.getTrackingDetails().size() > 0) {
-                for (int j=0;j<res.getLineItems().size();j++){
+                orderItems.clear();
+                for (int j=0;res.getLineItems() != null && j<res.getLineItems().size();j++){
                     MenuProduct menuProduct = new MenuProduct();
                     menuProduct.setProductId(res.getLineItems().get(j).getProductOid());
                     menuProduct.setProductName(res.getLineItems().get(j).getProductName());
                     menuProduct.setSkuCode(String.valueOf(res.getLineItems().get(j).getTotalPrice()));
-                    // orderItems is a field and is never cleared, so binding more than once sends
-                    // earlier products again.
+                    // orderItems is a field, so it is cleared above before each binding fills it.
                     orderItems.add(menuProduct);
                 }
 
-                // getStore and getTotalTax are dereferenced here, so tracked orders must carry
-                // both values.
+                // getTotalTax is dereferenced here, so tracked orders must carry that value; a
+                // missing store sends an empty brand type.
                 AnalyticsTracker.INSTANCE.trackPurchase(AnalyticsKey.payment_options.toString(), this.getClass().getName(), "",
                         res.getTransactionId(), res.getCurrencyCode(), "",
-                        res.getStore().getBrandType(), NumberConverter.INSTANCE.toDoubleString(res.getBillAmount()),
+                        res.getStore() != null ? res.getStore().getBrandType() : "", NumberConverter.INSTANCE.toDoubleString(res.getBillAmount()),
                         res.getTotalTax().toString(), "",
                         "", "", "", "", "", orderItems);
 
@@ -521,9 +521,8 @@ public class OrderDetailsViewModel extends ViewModel {
                             secondItemColor.setValue(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             if (currentStatus.isCurrentOrderStatus()){
-                                // getDeliveryType is dereferenced directly in steps 1 to 3, so a
-                                // tracked order must carry a delivery type.
-                                if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE"))
+                                // In steps 1 to 3 a null delivery type is handled as delivery.
+                                if ("PICKUP".equalsIgnoreCase(res.getDeliveryType()) || "CURBSIDE".equalsIgnoreCase(res.getDeliveryType()))
                                 {
                                     pickupVisibility.setValue(View.GONE);
                                     pickupVisibility.setValue(View.VISIBLE);
@@ -545,7 +544,7 @@ public class OrderDetailsViewModel extends ViewModel {
                         case 2:
                             // Steps 2 and 3 have separate wording for pickup or curbside and for
                             // delivery. Their placeholders also differ when the step has no time.
-                            if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) //pickup/curbside
+                            if ("PICKUP".equalsIgnoreCase(res.getDeliveryType()) || "CURBSIDE".equalsIgnoreCase(res.getDeliveryType())) //pickup/curbside
                             {
                                 secondSubtitle.setValue(OrderApplication.getAppContext().getString(R.string.subtitle_pickup));
                                 thirdItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
@@ -585,7 +584,7 @@ public class OrderDetailsViewModel extends ViewModel {
                                     courierPhone.setValue(currentStatus.getDriverMobileNo());
                                     // Only an exact DELIVERY type, in any case, shows the courier
                                     // panel; any other non-pickup type hides it.
-                                    if (res.getDeliveryType().equalsIgnoreCase("DELIVERY")){
+                                    if ("DELIVERY".equalsIgnoreCase(res.getDeliveryType())){
                                         deliveryVisibility.setValue(View.VISIBLE);
                                     }else{
                                         deliveryVisibility.setValue(View.GONE);
@@ -601,12 +600,12 @@ public class OrderDetailsViewModel extends ViewModel {
                             completedVisibility.setValue(View.GONE);
                             break;
                         case 3:
-                            if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE"))
+                            if ("PICKUP".equalsIgnoreCase(res.getDeliveryType()) || "CURBSIDE".equalsIgnoreCase(res.getDeliveryType()))
                                 stepTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
                             else
                                 stepTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.delivered_time_placeholder));
 
-                            if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
+                            if ("PICKUP".equalsIgnoreCase(res.getDeliveryType()) || "CURBSIDE".equalsIgnoreCase(res.getDeliveryType())) {
                                 infoTitle.setValue(OrderApplication.getAppContext().getString(R.string.info_title_pickup));
                                 // When the final pickup or curbside step is current, the order
                                 // counts as completed and its banners are hidden. Curbside also
@@ -663,8 +662,8 @@ public class OrderDetailsViewModel extends ViewModel {
                 reviewVisibility.setValue(View.VISIBLE);
                 pickupVisibility.setValue(View.GONE);
 
-                // getDeliveryType is dereferenced here without a null check.
-                if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
+                // A null delivery type is not treated as curbside here.
+                if ("CURBSIDE".equalsIgnoreCase(res.getDeliveryType())){
                     curbsideFlag.setValue(true);
                     notifyFlag.setValue(false);
                 }
@@ -795,10 +794,16 @@ public class OrderDetailsViewModel extends ViewModel {
     }
 
     /**
-     * When no bag has been assigned, each call returns a new empty bag.
+     * The bag is made with the view model and cleared in onCleared.
      */
     public CompositeDisposable getDisposables() {
         return disposables != null ? disposables : new CompositeDisposable();
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     /**
