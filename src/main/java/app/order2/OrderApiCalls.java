@@ -57,10 +57,10 @@ public class OrderApiCalls {
             callback.onSuccess(geocodeResponseResponse);
           }
 
-          // Errors are swallowed here, so the callback gets no call at all on failure.
+          // Errors are passed on to the callback as a failure.
           @Override
           public void onError(Throwable throwable) {
-
+            callback.onFailure(throwable);
           }
         });
 
@@ -81,10 +81,10 @@ public class OrderApiCalls {
             callback.onSuccess(transactionsResponseResponse);
           }
 
-          // As with the location list, a failure leaves the callback without any call.
+          // As with the location list, a failure is passed on to the callback.
           @Override
           public void onError(Throwable e) {
-
+            callback.onFailure(e);
           }
         });
 
