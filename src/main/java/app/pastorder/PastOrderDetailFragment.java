@@ -397,8 +397,8 @@ implements View.OnClickListener {
         CartFragment cartFragment = new CartFragment();
         Bundle bundle = new Bundle();
         bundle.putString("source", "PAST_ORDER_DETAIL_FRAGMENT");
-        // The txnOid is narrowed to int and then stored as a long under TRANSACTION_OID.
-        bundle.putLong("TRANSACTION_OID", this.order.getTxnOid().intValue());
+        // The txnOid is stored as a long under TRANSACTION_OID.
+        bundle.putLong("TRANSACTION_OID", this.order.getTxnOid().longValue());
         bundle.putParcelable(AppConstant.CART, shoppingCart);
         bundle.putParcelable("Order_Info", this.order);
         cartFragment.setArguments(bundle);
@@ -428,9 +428,9 @@ implements View.OnClickListener {
      * wrong handler.
      */
     private void observeViewModel() {
-        this.viewModel.getUiState().observeForever(apiResult -> this.handleViewModelEvent(apiResult));
-        this.viewModel.successResultLiveData.observeForever(apiResult -> this.handleOrderEvent(apiResult));
-        this.viewModel.failureResultLiveData.observeForever(apiResult -> this.handleFeedbackEvent(apiResult));
+        this.viewModel.getUiState().observe(this, apiResult -> this.handleViewModelEvent(apiResult));
+        this.viewModel.successResultLiveData.observe(this, apiResult -> this.handleOrderEvent(apiResult));
+        this.viewModel.failureResultLiveData.observe(this, apiResult -> this.handleFeedbackEvent(apiResult));
     }
 
     /**
