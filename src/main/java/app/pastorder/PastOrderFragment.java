@@ -295,6 +295,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
     @Override
     public void onDestroy() {
         super.onDestroy();
+        searchTimer.cancel();
         if (viewModel != null) viewModel.dispose();
     }
 
