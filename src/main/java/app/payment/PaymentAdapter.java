@@ -22,7 +22,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
     private List<FreeProduct> items;
     private Context context;
     /**
-     * Holds only the most recently inflated row, not one per holder.
+     * Holds the row of the holder currently being bound.
      */
     private DualTextBinding binding;
 
@@ -34,8 +34,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
     @NonNull
     @Override
     public PaymentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The field is overwritten here, so bindItem always writes into the newest row rather than
-        // the holder being bound.
+        // The field is overwritten here and set again to the bound holder's row before each bind.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.redeemed_item, parent, false);
         return new PaymentAdapter.PaymentViewHolder(binding);
@@ -54,6 +53,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
     public void onBindViewHolder(@NonNull PaymentViewHolder holder, int position) {
         // getItemCount already throws on a null list, so this guard only covers an empty one.
         if (items != null && items.size() > 0) {
+            binding = DataBindingUtil.getBinding(holder.itemView);
             bindItem(items.get(position));
         }
     }
