@@ -69,6 +69,7 @@ public class PaymentOptionFragment extends Fragment {
     private int cartId = 0;
     private boolean isInitialized;
     private boolean isPaymentInProgress = false;
+    private boolean textWatchersAdded = false;
     private String deliveryType =  "DELIVERY";
 
     @Inject
@@ -393,6 +394,9 @@ public class PaymentOptionFragment extends Fragment {
         // Both inputs accept at most 2 decimal places.
         binding.nameInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
         binding.phoneInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
+        // The binding and its inputs are reused across view recreation, so the watchers are added once.
+        if (textWatchersAdded) return;
+        textWatchersAdded = true;
         binding.nameInput.addTextChangedListener(new TextWatcher() {
 
             @Override
