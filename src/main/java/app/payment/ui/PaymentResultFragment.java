@@ -56,6 +56,7 @@ public class PaymentResultFragment extends DialogFragment {
 
     private String source;
     private String description;
+    private final Handler handler = new Handler();
 
     private void navigateBack() {
         // Both branches pop back to the fragment just below the top back-stack entry, removing it
@@ -117,9 +118,9 @@ public class PaymentResultFragment extends DialogFragment {
             {
 
             }
-            // Success shows for 3 seconds before opening order details. The posted callback still
-            // runs if the screen is closed sooner.
-            new Handler().postDelayed(() -> navigateToOrderDetail(), 3000);
+            // Success shows for 3 seconds before opening order details. The posted callback is
+            // removed if the view is destroyed sooner.
+            handler.postDelayed(() -> navigateToOrderDetail(), 3000);
         } else {
             try {
                 FacebookEventLogger.instance.logPurchase(OrderApplication.getAppContext(), billDetails.getCurrency(), billDetails.getBillAmount(), billDetails.getTxnId(), false);
@@ -225,5 +226,11 @@ public class PaymentResultFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupBackKeyListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
