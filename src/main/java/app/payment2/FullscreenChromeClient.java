@@ -38,7 +38,7 @@ public class FullscreenChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         // Nothing is restored when detached, so the saved flags, orientation and callback stay as
         // they were.
-        if (fragment.getActivity() != null) {
+        if (fragment.getActivity() != null && this.customView != null) {
             ((FrameLayout) fragment.getActivity().getWindow().getDecorView()).removeView(this.customView);
             this.customView = null;
             // Puts back the flags and orientation saved in onShowCustomView, so that method must
@@ -63,10 +63,9 @@ public class FullscreenChromeClient extends WebChromeClient {
             return;
         }
 
-        // Set before the activity check, so a detached show still marks a view as shown without
-        // adding it or saving a callback.
-        customView = view;
+        // Set only with an attached activity, so a detached show leaves no view marked as shown.
         if (fragment.getActivity() != null) {
+            customView = view;
             // Saved before the immersive flags below overwrite them.
             originalSystemUiVisibility = fragment.getActivity().getWindow().getDecorView().getSystemUiVisibility();
             originalOrientation = fragment.getActivity().getRequestedOrientation();
