@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
+import android.util.Log
 import androidx.core.content.FileProvider
 import app2.ProfileApp
 import com.rp.profile.presentation.view.fragment.EditProfileScreen
@@ -50,8 +51,9 @@ class ProfilePhotoPicker(private val fragment: EditProfileScreen) {
             e.message
         } catch (e: Exception) {
             // This also catches the null from createImageFile, so the camera is not opened and the
-            // earlier capturedUri stays.
-            e.message
+            // earlier capturedUri is cleared.
+            capturedUri = null
+            Log.e("ProfilePhotoPicker", "Could not open camera", e)
         }
     }
 
