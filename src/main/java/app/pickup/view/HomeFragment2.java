@@ -95,6 +95,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private boolean viewReused;
     private boolean locationRequested;
     private StoreInfo store;
+    private final Handler addressRetryHandler = new Handler(Looper.getMainLooper());
     /**
      * Static flag set after a place is chosen; it is set here but never cleared.
      */
@@ -375,6 +376,12 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        addressRetryHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
@@ -567,6 +574,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 setupTooltipClick();
 
             }
+            if (!tooltip.isShowing())
+                tooltip.show();
         } catch (Exception e){}
     }
 
@@ -645,7 +654,9 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                     if(menuFragment == null) {
                         viewModel.setBannerState(View.GONE);
                         viewModel.setSnackBarState(View.GONE);
-                        // Note: menuFragment is null on this path.
+                        // Note: menuFragment is created on this path.
+                        menuFragment = new MenuFragment();
+                        menuFragment.setArguments(new Bundle(getArguments()));
                         showFragment(menuFragment);
                     } else {
                         menuFragment.applyStoreId(store.getStoreId() + "");
@@ -696,7 +707,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 navigateToHomeContent();
             }else{
                 // Address not available yet, check again later
-                new Handler().postDelayed(this::retryCheckAddress, 3000);
+                addressRetryHandler.postDelayed(this::retryCheckAddress, 3000);
             }
         }
     }
@@ -737,8 +748,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void observeLiveData() {
-        HomeFragment2.locationPermitted.observeForever(this::onTooltipVisibilityChanged);
-        viewModel.getCommonUiState().observeForever(this::onUiEvent);
+        HomeFragment2.locationPermitted.observe(getViewLifecycleOwner(), this::onTooltipVisibilityChanged);
+        viewModel.getCommonUiState().observe(getViewLifecycleOwner(), this::onUiEvent);
     }
 
     private void onTooltipVisibilityChanged(Boolean visible) {
