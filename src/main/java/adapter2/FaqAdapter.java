@@ -74,9 +74,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 		}
 		
 		void bind(FaqResponse.FaqItem coupon) {
-			// A null question leaves whatever text the view already showed.
+			// A null question clears the text, so a recycled row never shows another question.
 			if (coupon.getQuestion() != null) {
 				binding.labelText.setText(coupon.getQuestion());
+			} else {
+				binding.labelText.setText("");
 			}
 		}
 	}
