@@ -94,11 +94,13 @@ public class AddressListViewModel extends Observable {
 
     /**
      * Replaces the whole local cache with the server list: existing rows are deleted first so
-     * removed addresses do not linger.
+     * removed addresses do not linger. Delete and insert run in one transaction, so a failed
+     * insert keeps the old rows.
      */
     private void cacheAddresses(AddressListResponse response) {
         List<Address2> addresses = response.getAddress();
 
+        AppDatabase.getInstance().runInTransaction(() -> {
         List<Address2> previousOrders = AppDatabase.getInstance()
                 .addressDao().getAllAddresses();
         if (previousOrders != null && !previousOrders.isEmpty()) {
@@ -106,6 +108,7 @@ public class AddressListViewModel extends Observable {
         }
 
         AppDatabase.getInstance().addressDao().insertAddresses(addresses);
+        });
     }
 
     /**
