@@ -345,19 +345,21 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     /**
      * Replaces the whole address table. Every stored address is deleted before the response list
-     * is inserted, and the two steps do not run in one transaction here. If the insert fails, the
-     * old rows are already gone.
+     * is inserted, and the two steps run in one transaction. If the insert fails, the old rows
+     * stay.
      */
     private static void saveAddresses(final AddressListResponse addressListResponses, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
             List<Address2> addresses = addressListResponses.getAddress();
 
+            AppDatabase.getInstance().runInTransaction(() -> {
             List<Address2> existingAddressList = AppDatabase.getInstance().addressDao().getAllAddresses();
             // Skips the delete when the table is already empty.
             if(existingAddressList != null && !existingAddressList.isEmpty()){
               AppDatabase.getInstance().addressDao().deleteAddresses(existingAddressList);
             }
             AppDatabase.getInstance().addressDao().insertAddresses(addresses);
+            });
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
