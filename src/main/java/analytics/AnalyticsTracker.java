@@ -128,7 +128,7 @@ public enum AnalyticsTracker {
             // logged.
             firebaseAnalytics.logEvent(eventName, bundle);
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.setSessionTimeoutDuration(500L);
+            firebaseAnalytics.setSessionTimeoutDuration(1800000L);
         } catch (Exception e) {
         }
     }
