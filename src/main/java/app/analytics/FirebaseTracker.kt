@@ -69,7 +69,7 @@ object FirebaseTracker {
 
             firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
             // Sets the session timeout again on every logged event.
-            firebaseAnalytics!!.setSessionTimeoutDuration(500)
+            firebaseAnalytics!!.setSessionTimeoutDuration(1800000L)
 
             if (SessionManager.getUserSession().isRegistered()){
                 firebaseAnalytics!!.setUserProperty(AnalyticsKey.client_id.toString(),clinetId)
@@ -106,7 +106,7 @@ object FirebaseTracker {
             }
 
             firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
-            firebaseAnalytics!!.setSessionTimeoutDuration(500)
+            firebaseAnalytics!!.setSessionTimeoutDuration(1800000L)
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().log(ex.message!!)
             FirebaseCrashlytics.getInstance().recordException(ex)
