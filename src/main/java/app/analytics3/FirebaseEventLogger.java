@@ -116,9 +116,9 @@ public enum FirebaseEventLogger {
             while (it.hasNext()) {
                 Map.Entry<String, String> pair = it.next();
                 Log.e("EventDetails", pair.getKey() + " ====" + pair.getValue());
-                // Only values that are both decimal and all digits become ints; "007" becomes 7.
-                // Everything else is sent as a string.
-                if (isDecimal(pair.getValue())) {
+                // Only values that are both decimal and all digits, without a leading zero, become
+                // ints; "007" stays a string. Everything else is sent as a string.
+                if (isDecimal(pair.getValue()) && !pair.getValue().matches("0\\d+")) {
                     int number = parseIntOrMinusOne(pair.getValue());
                     if (number != -1) {
                         eventData.putInt(pair.getKey(), number);
@@ -131,7 +131,7 @@ public enum FirebaseEventLogger {
             }
             analytics.logEvent(eventName, eventData);
             analytics.setAnalyticsCollectionEnabled(true);
-            analytics.setSessionTimeoutDuration(500);
+            analytics.setSessionTimeoutDuration(1800000L);
         } catch (Exception ex) {
 
         }
@@ -151,7 +151,7 @@ public enum FirebaseEventLogger {
             while (it.hasNext()) {
                 Map.Entry<String, String> pair = it.next();
                 Log.e("EventDetails", pair.getKey() + " ====" + pair.getValue());
-                if (isDecimal(pair.getValue())) {
+                if (isDecimal(pair.getValue()) && !pair.getValue().matches("0\\d+")) {
                     int number = parseIntOrMinusOne(pair.getValue());
                     if (number != -1) {
                         bundle.putInt(pair.getKey(), number);
@@ -166,7 +166,7 @@ public enum FirebaseEventLogger {
             // These settings are applied after the first event has been logged, and again on every
             // call.
             analytics.setAnalyticsCollectionEnabled(true);
-            analytics.setSessionTimeoutDuration(500);
+            analytics.setSessionTimeoutDuration(1800000L);
         } catch (Exception ignored) {
 
         }
