@@ -99,9 +99,9 @@ public enum FirebaseTracker {
             addCommonParams(bundle);
             for (Map.Entry<String, String> entry : param.entrySet()) {
                 Log.e("EventDetails", entry.getKey() + " ====" + entry.getValue());
-                // Only plain non-negative integers become ints; "3.5" and "-12" pass isDecimal but
-                // fail toIntOrNegative and stay strings, as do integers too large for an int.
-                if (isDecimal(entry.getValue())) {
+                // Only plain non-negative integers without a leading zero become ints; "3.5",
+                // "-12" and "0123" stay strings, as do integers too large for an int.
+                if (isDecimal(entry.getValue()) && !entry.getValue().matches("0\\d+")) {
                     int i = toIntOrNegative(entry.getValue());
                     if(i != -1) {
                         bundle.putInt(entry.getKey(), i);
