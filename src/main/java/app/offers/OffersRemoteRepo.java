@@ -106,7 +106,7 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         String country = "";
         String city = "";
         try {
-            if (location != null && location.getLatitude() != null && location.getLatitude() != null) {
+            if (location != null && location.getLatitude() != null && location.getLongitude() != null) {
                 country = OrderUseCase.getCountryName(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
                 city = OrderUseCase.getLocality(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
             }
