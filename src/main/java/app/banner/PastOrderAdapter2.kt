@@ -103,9 +103,11 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
             } catch (e: Exception) {
 
             }
-            val result = Payload()
-            result.payload = transactions.get(adapterPosition)
-            itemClickListener.onResult(result)
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                val result = Payload()
+                result.payload = transactions.get(adapterPosition)
+                itemClickListener.onResult(result)
+            }
         }
 
 
