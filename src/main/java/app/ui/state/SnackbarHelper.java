@@ -47,9 +47,22 @@ public class SnackbarHelper {
         final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.addView(snackView, 0);
 
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar dismissed, int event) {
+                if (snackbar == dismissed) {
+                    snackbar = null;
+                    anchor = null;
+                }
+            }
+        });
         if (!TextUtils.isEmpty(message))
             snackbar.show();
-        else snackbar.dismiss();
+        else {
+            snackbar.dismiss();
+            snackbar = null;
+            anchor = null;
+        }
 
 
 

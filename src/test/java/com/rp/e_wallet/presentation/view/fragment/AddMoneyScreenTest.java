@@ -66,7 +66,7 @@ public class AddMoneyScreenTest {
         TextView message = SnackbarHelper.snackbar.getView().findViewById(R.id.MESSAGE_TEXT);
         assertTrue(message.getText().toString(), message.getText().toString().endsWith("INR 0 to INR 10000"));
 
-        assertTrue(UserRun.until(() -> !SnackbarHelper.snackbar.isShown())); // the message lies over the amounts until it leaves
+        assertTrue(UserRun.until(() -> SnackbarHelper.snackbar == null || !SnackbarHelper.snackbar.isShown())); // the message lies over the amounts until it leaves (a dismissed one is let go)
         // Each of the three denominations shows in the list.
         UserRun.tap(binding.rvAmounts.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("2000", binding.etMoney.getText().toString());
