@@ -143,21 +143,19 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             if (item.getIsCombo() != null && item.getIsCombo()) {
                 binding.itemDetailsLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
-                // Combo rows read the item through getAdapterPosition(), which returns NO_POSITION
-                // while the holder is detached or mid-update, so bind must run while the holder is
-                // attached.
-                binding.titleText.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
+                // Combo rows read item, the item being bound, not the holder's adapter position.
+                binding.titleText.setText(item.getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
                 binding.itemsView.setLayoutManager(new LinearLayoutManager(context));
                 cart.ui.OrderItemAdapter cartItemAdapter = new cart.ui.OrderItemAdapter(context, item.getComboProducts(), item.getCartItemId(), "DINE_ORDER_CONFIRMATION");
                 binding.itemsView.setAdapter(cartItemAdapter);
-                binding.infoText4.setText(items.get(getAdapterPosition()).getCartItemId() + " " + String.format("%.2f", item.getNetPrice()));
+                binding.infoText4.setText(item.getCartItemId() + " " + String.format("%.2f", item.getNetPrice()));
                 binding.comboOriginalPriceText.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDisplayPrice())) {
+                if (!TextUtils.isEmpty(item.getDisplayPrice())) {
                     // The stored original price is a string and is compared with the text form of
                     // the current price; only a differing value shows the original price line.
-                    if (!items.get(getAdapterPosition()).getDisplayPrice().equals(item.getNetPrice().toString())) {
+                    if (!item.getDisplayPrice().equals(item.getNetPrice().toString())) {
                         binding.comboOriginalPriceText.setVisibility(View.VISIBLE);
-                        binding.comboOriginalPriceText.setText(items.get(getAdapterPosition()).getCartItemId() + " " + AppUtils.formatPrice2(Double.valueOf(items.get(getAdapterPosition()).getDisplayPrice())));
+                        binding.comboOriginalPriceText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(Double.valueOf(item.getDisplayPrice())));
                     }
                 }
                 binding.comboOriginalPriceText.setPaintFlags(binding.comboOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
