@@ -1086,10 +1086,10 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     }
 
     private void updateQuantityState(String value) {
-        // The limit uses the stored extraNote rather than value. At or past the restriction the
+        // The limit uses value, the quantity being shown. At or past the restriction the
         // row dims to 0.2, collapses, and shows the restriction number. Combo items are never
         // limited.
-        if (!product.getSelected() && AppUtils.getItemRestriction() != 0 && AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(product.getExtraNote())) {
+        if (!product.getSelected() && AppUtils.getItemRestriction() != 0 && AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(value)) {
             presenter.setExplicitTransition(0.2F);
             presenter.setExplicitExpanded(false);
             presenter.setExplicitCaption(String.valueOf(AppUtils.getItemRestriction()));
