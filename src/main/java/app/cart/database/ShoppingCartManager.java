@@ -355,6 +355,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Integer result) {
+                                getDisposables().delete(this);
                                 if(result > 0){
                                     postEvent(AppEvent.REMOVE_FROM_DB, "");
                                 }
@@ -362,6 +363,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
@@ -380,6 +382,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Integer result) {
+                                getDisposables().delete(this);
                                 if(result > 0){
                                     postEvent(AppEvent.UPDATE_IN_DB, "");
                                 }
@@ -387,6 +390,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
