@@ -1386,11 +1386,10 @@ public class CartViewModel extends ViewModel {
                                 for (ShoppingCartItemModel model : cartItems) {
                                     if (cartItems.indexOf(model) == index) {
                                         if (cartItems.size() > 1) {
-                                            if (cartItems.size() - 1 == index) {
-                                                selectedItemNames.append(model.getProductName());
-                                                continue;
+                                            if (selectedItemNames.length() > 0) {
+                                                selectedItemNames.append(", ");
                                             }
-                                            selectedItemNames.append(model.getProductName()).append(", ");
+                                            selectedItemNames.append(model.getProductName());
                                             continue;
                                         }
                                         selectedItemNames.append(model.getProductName());
@@ -1410,11 +1409,10 @@ public class CartViewModel extends ViewModel {
                             for (ShoppingCartItemModel model : cartItems) {
                                 if (cartItems.indexOf(model) == index) {
                                     if (cartItems.size() > 1) {
-                                        if (cartItems.size() - 1 == index) {
-                                            selectedItemNames.append(model.getProductName());
-                                            continue;
+                                        if (selectedItemNames.length() > 0) {
+                                            selectedItemNames.append(", ");
                                         }
-                                        selectedItemNames.append(model.getProductName()).append(", ");
+                                        selectedItemNames.append(model.getProductName());
                                         continue;
                                     }
                                     selectedItemNames.append(model.getProductName());
