@@ -674,7 +674,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.setPickupEnabled(true);
             viewModel.setDeliveryMode(6);
         } else {
-            if (viewModel.isDelivery.getValue()) {
+            if (Boolean.TRUE.equals(viewModel.isDelivery.getValue())) {
                 viewModel.setDeliveryMode(5);
             } else {
                 viewModel.setDeliveryMode(6);
