@@ -108,6 +108,7 @@ public class LocationUtils {
                         // equator and prime meridian are real places.
                         if (latitude != 0 && longitude != 0) {
                             addresses = geocoder.getFromLocation(latitude, longitude, 5);
+                            if (addresses == null) return "";
                             // Up to five results are checked and the last non-empty country name
                             // wins.
                             for (Address adrs : addresses) {
@@ -147,6 +148,7 @@ public class LocationUtils {
         if (latitude != 0 && longitude != 0) {
             try {
                 addresses = geocoder.getFromLocation(latitude, longitude, 5);
+                if (addresses == null) return "";
                 for (Address adrs : addresses) {
                     if (adrs.getCountryName() != null && !adrs.getCountryName().isEmpty()) {
                         countryName = adrs.getCountryName();
