@@ -881,7 +881,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	@Override
 	public void onClick(View v) {
 
-		if (v.getId() == R.id.offerView) {
+		if (v.getId() == R.id.countText) {
 			HashMap<String, String> properties = new HashMap<String, String>();
 			if (storeData != null)
 				properties.put(AnalyticsKey.store_name.toString(), storeData.getStoreName());
