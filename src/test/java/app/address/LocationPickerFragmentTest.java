@@ -55,4 +55,19 @@ public class LocationPickerFragmentTest {
         assertEquals(new LatLng(12.93, 77.58), form.getArguments().getParcelable("latlng"));
         assertEquals("add_search_location", form.getArguments().getString("from"));
     }
+
+    /** From the cart with no place and no position known yet, the picker opens where the map stands (it unboxed the missing coordinates). */
+    @Test
+    public void cartsPickerWithNoPositionOpens() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "Add_Address").putExtra("from", "FROM_CART");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(shown), shown instanceof LocationPickerFragment);
+        assertTrue(((MapBaseBinding) DataBindingUtil.findBinding(shown.getView())).addressPanel.confirmButton.isShown());
+    }
 }

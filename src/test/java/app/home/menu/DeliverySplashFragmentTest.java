@@ -70,6 +70,13 @@ public class DeliverySplashFragmentTest {
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FindLocationActivity.class.getName(), search.intent.getComponent().getClassName());
         assertEquals("search_location", search.intent.getStringExtra("from"));
+
+        // The offers word beside its picture opens the offers (its tap was matched by an id no view had).
+        UserRun.tap(((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).countText);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment offers = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(offers), offers instanceof app.dialog.OffersFragment);
+        assertEquals(131, offers.getArguments().getInt("from"));
     }
 
 }
