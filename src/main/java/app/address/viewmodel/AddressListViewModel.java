@@ -80,6 +80,7 @@ public class AddressListViewModel extends Observable {
             messageVisibility.set(View.GONE);
             loadingVisibility.set(View.VISIBLE);
         } else {
+            loadingVisibility.set(View.GONE);
             if(message!=null && !TextUtils.isEmpty(message)) {
                 errorVisibility.set(View.VISIBLE);
                 errorMessage.set(message);
@@ -93,11 +94,13 @@ public class AddressListViewModel extends Observable {
 
     /**
      * Replaces the whole local cache with the server list: existing rows are deleted first so
-     * removed addresses do not linger.
+     * removed addresses do not linger. Delete and insert run in one transaction, so a failed
+     * insert keeps the old rows.
      */
     private void cacheAddresses(AddressListResponse response) {
         List<Address2> addresses = response.getAddress();
 
+        AppDatabase.getInstance().runInTransaction(() -> {
         List<Address2> previousOrders = AppDatabase.getInstance()
                 .addressDao().getAllAddresses();
         if (previousOrders != null && !previousOrders.isEmpty()) {
@@ -105,6 +108,7 @@ public class AddressListViewModel extends Observable {
         }
 
         AppDatabase.getInstance().addressDao().insertAddresses(addresses);
+        });
     }
 
     /**

@@ -263,13 +263,13 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     /**
-     * Emits whatever the DAO query returns. Empty or null results are not handled here.
+     * Emits whatever the DAO query returns, or an empty string when it returns null.
      */
     private static void getCartTotalAmount(final SingleEmitter<String> emitter) throws Exception {
         try {
             String totalPrice = AppDatabase.getInstance().shoppingCartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
-            emitter.onSuccess(totalPrice);
+            emitter.onSuccess(totalPrice == null ? "" : totalPrice);
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -345,19 +345,21 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     /**
      * Replaces the whole address table. Every stored address is deleted before the response list
-     * is inserted, and the two steps do not run in one transaction here. If the insert fails, the
-     * old rows are already gone.
+     * is inserted, and the two steps run in one transaction. If the insert fails, the old rows
+     * stay.
      */
     private static void saveAddresses(final AddressListResponse addressListResponses, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
             List<Address2> addresses = addressListResponses.getAddress();
 
+            AppDatabase.getInstance().runInTransaction(() -> {
             List<Address2> existingAddressList = AppDatabase.getInstance().addressDao().getAllAddresses();
             // Skips the delete when the table is already empty.
             if(existingAddressList != null && !existingAddressList.isEmpty()){
               AppDatabase.getInstance().addressDao().deleteAddresses(existingAddressList);
             }
             AppDatabase.getInstance().addressDao().insertAddresses(addresses);
+            });
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);

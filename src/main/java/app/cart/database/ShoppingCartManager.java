@@ -330,11 +330,13 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Boolean result) {
+                                getDisposables().delete(this);
                                 postEvent(AppEvent.UPDATE_IN_DB, "");
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
@@ -353,6 +355,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Integer result) {
+                                getDisposables().delete(this);
                                 if(result > 0){
                                     postEvent(AppEvent.REMOVE_FROM_DB, "");
                                 }
@@ -360,6 +363,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
@@ -378,6 +382,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Integer result) {
+                                getDisposables().delete(this);
                                 if(result > 0){
                                     postEvent(AppEvent.UPDATE_IN_DB, "");
                                 }
@@ -385,6 +390,7 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
