@@ -179,7 +179,7 @@ class PickupStoreListFragment : Fragment() {
             bundle.putDouble("latitude", pickupViewModel.selectedModel?.latitude!!.toDouble())
             bundle.putDouble("longitude", pickupViewModel.selectedModel?.longitude!!.toDouble())
         }
-        bundle.putSerializable("store_data", storeList as Serializable)
+        bundle.putSerializable("store_data", storeList as Serializable?)
         storeMapFragment.arguments = bundle
         parentFrag.showFragment(storeMapFragment)
     }
