@@ -231,6 +231,8 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             // The coordinates are stored as strings, so a missing argument becomes "0.0".
             val latitude = requireArguments().getDouble("latitude") // Default to 0 if not found
             val longitude = requireArguments().getDouble("longitude")
+            savedLatitude = latitude
+            savedLongitude = longitude
             val model = Location2()
             model.latitude=latitude.toString()
             model.longitude=longitude.toString()
@@ -278,7 +280,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun observeStores() {
-        viewModel.getResult()?.observeForever(Observer<ApiResult> { response ->
+        viewModel.getResult()?.observe(this, Observer<ApiResult> { response ->
             when (response.status) {
                 AppEvent.ALL_STORE -> {
                     setLoading(false)
@@ -352,7 +354,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
             if (latStr == null || lngStr == null || latStr.isEmpty() || lngStr.isEmpty()) continue
 
-            // Both coordinates fall back to 0 when either one cannot be parsed
+            // The store is skipped when either coordinate cannot be parsed
             var lat: Double
             var lng: Double
             try {
@@ -360,8 +362,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                 lng = lngStr.toDouble()
                 lat = parsedLat
             } catch (e: Exception) {
-                lat = 0.0
-                lng = 0.0
+                continue
             }
 
             val storeCoords = LatLng(lat, lng)
