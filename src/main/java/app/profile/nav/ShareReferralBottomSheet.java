@@ -155,16 +155,17 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
       } else {
         if (shareResponse != null) {
           if (shareResponse.getReferralContent() != null) {
-            // Email subject and text come from the last Email entry seen before the first SMS
-            // entry, since the loop stops at SMS.
+            // Email subject and text come from the last Email entry, and the SMS text from the
+            // first SMS entry.
+            boolean smsFound = false;
             for (int x = 0; x < shareResponse.getReferralContent().size(); x++) {
               if (shareResponse.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("Email")) {
                 emailSubject = shareResponse.getReferralContent().get(x).getTitle();
                 emailText = shareResponse.getReferralContent().get(x).getContent();
               }
-              if (shareResponse.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("SMS")) {
+              if (!smsFound && shareResponse.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("SMS")) {
                 smsText = shareResponse.getReferralContent().get(x).getContent();
-                break;
+                smsFound = true;
               }
             }
           }
