@@ -62,6 +62,11 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         return disposables ?: CompositeDisposable()
     }
 
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Loaders, resend and timer start hidden so nothing shows busy before the first request.
      */
