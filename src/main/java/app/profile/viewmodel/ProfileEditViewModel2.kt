@@ -133,8 +133,8 @@ class ProfileEditViewModel2(
         val apiResponse = response.data as ProfileRes
 
         if (apiResponse.firstName != null && apiResponse.firstName.isNotEmpty()) {
-            // A null lastName is concatenated as the text "null".
-            nameText.value = apiResponse.firstName + " " + apiResponse.lastName
+            // A null lastName is left out, so only the first name is shown.
+            nameText.value = apiResponse.firstName + (apiResponse.lastName?.let { " $it" } ?: "")
         } else {
             nameText.value = ProfileApp.mainAppContext.getString(R.string.default_profile_name)
         }
