@@ -48,8 +48,9 @@ class CheckItemAdapter(private val context: Context, val listener: CommonCallBac
     inner class CheckItemViewHolder(val binding : CheckBoxBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(model : CheckItem){
             binding.checkBox.text = model.keyword
-            // Setting isChecked here fires any listener left over from the previous bind of this
-            // recycled view, so that listener can write the check state into another row's item.
+            // Any listener left over from the previous bind of this recycled view is cleared before
+            // setting isChecked, so it cannot write the check state into another row's item.
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = model.isSelected
             // Reports the whole list with its updated check states
             binding.checkBox.setOnCheckedChangeListener{ compoundButton, b ->
