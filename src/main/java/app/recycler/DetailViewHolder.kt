@@ -55,10 +55,11 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             cardTemplate.findViewById<CardView>(R.id.q)!!.setCardBackgroundColor(Color.parseColor(item.backgroundColor))
         }
 
-        // The logo is only ever hidden here, never made visible again, so a recycled row keeps it
-        // hidden.
+        // The logo is hidden when absent and shown otherwise, so a recycled row gets the right state.
         if (item.logoImage == null) {
             cardTemplate.findViewById<ImageView>(R.id.a0)!!.visibility = View.GONE
+        } else {
+            cardTemplate.findViewById<ImageView>(R.id.a0)!!.visibility = View.VISIBLE
         }
 
         // Margins are zeroed on every bind, so any margin from the layout file never shows.
