@@ -52,9 +52,11 @@ class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView
 
         }
 
-        // The view is hidden but never shown again, so recycled rows keep it hidden.
+        // The view is hidden when there is no logo and shown when there is one.
         if (item.logoImage.isNullOrEmpty()) {
             binding.templateBinding.imageTwo.visibility = View.GONE
+        } else {
+            binding.templateBinding.imageTwo.visibility = View.VISIBLE
         }
 
         // Margins are read from one view and the same params object is applied to tertiaryText, so
