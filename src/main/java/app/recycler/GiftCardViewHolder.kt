@@ -22,9 +22,10 @@ class GiftCardViewHolder(private val binding: ItemDetailBinding) : RecyclerView.
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
                 binding.cardTemplate.cardView.setCardBackgroundColor(Color.parseColor(model.backgroundColor))
             if(model.logoImage==null)
-                // The logo is only hidden, never made visible again, so a recycled row can keep it
-                // hidden for a card that has a logo.
+                // The logo is hidden when the card has none and shown again when it has one.
                 binding.cardTemplate.imageTwo.visibility = View.GONE
+            else
+                binding.cardTemplate.imageTwo.visibility = View.VISIBLE
             if(model.textColor != null) {
                 binding.cardTemplate.textOne.setTextColor(Color.parseColor(model.textColor))
                 binding.cardTemplate.textTwo.setTextColor(Color.parseColor(model.textColor))
