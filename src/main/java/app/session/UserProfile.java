@@ -300,6 +300,8 @@ public class UserProfile implements Parcelable {
         dest.writeString(this.locationAccess);
         dest.writeString(this.countryName);
         dest.writeString(this.userCity);
+        dest.writeString(this.idToken);
+        dest.writeString(this.imageFile != null ? this.imageFile.getPath() : null);
     }
 
     /**
@@ -349,6 +351,9 @@ public class UserProfile implements Parcelable {
         this.locationAccess = in.readString();
         this.countryName = in.readString();
         this.userCity = in.readString();
+        this.idToken = in.readString();
+        String imageFilePath = in.readString();
+        this.imageFile = imageFilePath != null ? new File(imageFilePath) : null;
     }
 
     public static final Parcelable.Creator<UserProfile> CREATOR = new Parcelable.Creator<UserProfile>() {
