@@ -37,7 +37,7 @@ class CakeAddonAdapter(
      * updateQuantity. Against a limit of 3, two selected addons at quantity 1 give 3, and 3 <= 3
      * still allows one more.
      */
-    private var totalQuantity = 0
+    private var totalQuantity = 1 + data.filter { it.isSelected }.sumOf { it.position }
     /**
      * updateQuantity writes to this index, so callers must set it first.
      */
@@ -100,12 +100,17 @@ class CakeAddonAdapter(
         if (current.isEmpty() || (current.equals("null", true))) {
             current = "0"
         }
-        // A result of zero or less is sent to toggleAddon. The item is selected at that point, so
-        // the toggle clears it and resets its quantity to 0.
+        // A result of zero or less clears the item and resets its quantity to 0, through
+        // toggleAddon when maxSelection is set and through updateQuantity otherwise.
         val newQuantity = current.toInt() - 1
 
         if (newQuantity == 0 || newQuantity < 0) {
-            toggleAddon(position)
+            if (variantSelection.maxSelection != null) {
+                toggleAddon(position)
+            } else {
+                updateQuantity(0)
+                notifyItemChanged(position)
+            }
         } else {
             holder.binding.includedBinding.subtitleView.text = newQuantity.toString()
             updateQuantity(newQuantity)
@@ -343,10 +348,10 @@ class CakeAddonAdapter(
 
     override fun onBindViewHolder(holder: AddonViewHolder, position: Int) {
         if (customizeAddon != null && customizeAddon.isFreeProduct != null && customizeAddon.isFreeProduct!!) {
-            addonCakeCustomizeBinding.summaryRow.visibility = View.GONE
+            holder.binding.summaryRow.visibility = View.GONE
         } else {
             // Handle the case where freeProduct is nullable or false
-            addonCakeCustomizeBinding.summaryRow.visibility = View.VISIBLE
+            holder.binding.summaryRow.visibility = View.VISIBLE
         }
         // Each addon's label is overwritten with the group summary before binding.
         data[position].label = customizeAddon.summary
