@@ -44,8 +44,15 @@ class CakeVariantAdapter(
         if (product.extraNote != null) {
             quantity = product.extraNote!!
         }
-        // The incoming quantity is kept in quantity before being reset to "0", so restoreQuantity
-        // and preselected rows can write the original value back.
+        // The incoming quantity is kept in quantity before being reset to "0", so preselected
+        // hidden variants take the original value once, here; quantity must parse as an Int.
+        if (preselected) {
+            variants?.forEach { variant ->
+                if (variant.isHidden && variant.quantity != null) {
+                    variant.quantity = quantity.toInt()
+                }
+            }
+        }
         this.product.extraNote = "0" }
 
     class VariantViewHolder(productVarientItemLayoutBinding: ItemCardBinding) :
@@ -75,10 +82,9 @@ class CakeVariantAdapter(
 
     override fun onBindViewHolder(holder: VariantViewHolder, position: Int) {
 
-        // For a preselected hidden variant the saved quantity overwrites the variant's own;
-        // quantity must parse as an Int or toInt throws.
+        // Preselected hidden variants took the saved quantity at construction, so a rebind keeps
+        // the variant's own quantity.
         if (preselected&&variants!![position].isHidden&&variants!![position].quantity !=null){
-            variants!![position].quantity = quantity!!.toInt()
             val variant = variants!![position]
             holder.bind(variant,position,variants!!,variants!!.size, singleSelect!!)
         }else{
@@ -156,9 +162,8 @@ class CakeVariantAdapter(
 
         variantGroup.productVariants = variants
         product.productVariantsModel = variantGroup
-        // The product quantity is restored from the value captured at construction, not
-        // recomputed.
-        product.extraNote = quantity
+        // The product quantity is recomputed from the variants.
+        product.extraNote = OrderUseCase.getVariantQuantity(product).toString()
     }
 
     private fun selectDefault(holder: VariantViewHolder, position: Int) {
