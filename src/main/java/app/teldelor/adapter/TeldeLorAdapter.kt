@@ -129,31 +129,29 @@ class TeldeLorAdapter(
          */
         override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
             holder.bindProduct(productList[position])
-            // Listeners attach to cakeItemListBinding, the binding from the last
-            // onCreateViewHolder call, not this holder's own. Once several holders exist, clicks
-            // and visibility changes land on the newest inflated row.
-            cakeItemListBinding.rightIcon.setOnClickListener {
+            // Listeners attach to this holder's own binding.
+            holder.cakeItemListBinding.rightIcon.setOnClickListener {
                 if (!readOnly) {
                     cakeItemClick.onItemClicked(productList[position], false, 0)
                 }
             }
-            cakeItemListBinding.icon.setOnClickListener {
+            holder.cakeItemListBinding.icon.setOnClickListener {
                 if (!readOnly) {
                     cakeItemClick.onItemClicked(productList[position], false, 0)
                 }
             }
-            cakeItemListBinding.badge.setOnClickListener {
+            holder.cakeItemListBinding.badge.setOnClickListener {
                 // The badge click only reaches onItemClicked when extraNote parses to a number
                 // above zero. That count is passed along with the true flag. A non-numeric
                 // extraNote throws NumberFormatException from toInt().
                 if (!readOnly && (productList[position].extraNote != null) && productList[position].extraNote!!
                         .toInt() > 0) {
                     cakeItemClick.onItemClicked(productList[position], true, productList[position].extraNote!!.toInt())
+                    AnalyticsTracker.trackRemoveFromCart(
+                        AnalyticsKey.menu.toString(), javaClass.name, "",
+                        AnalyticsKey.INR.toString(),
+                        NumberConverter.INSTANCE.safeParseDouble(productList[position].skuCode),productList[position])
                 }
-                AnalyticsTracker.trackRemoveFromCart(
-                    AnalyticsKey.menu.toString(), javaClass.name, "",
-                    AnalyticsKey.INR.toString(),
-                    NumberConverter.INSTANCE.safeParseDouble(productList[position].skuCode),productList[position])
             }
         }
 
@@ -171,10 +169,10 @@ class TeldeLorAdapter(
             return ProductViewHolder(cakeItemListBinding)
         }
 
-        inner class ProductViewHolder(cakeItemListBinding: ItemBaseBinding)
+        inner class ProductViewHolder(val cakeItemListBinding: ItemBaseBinding)
             : RecyclerView.ViewHolder(cakeItemListBinding.root) {
 
-            // Binds through the adapter's most recently inflated binding
+            // Binds through this holder's own binding
             fun bindProduct(product: MenuProduct) {
                 val productInfoViewModel = ProductInfoViewModel()
                 productInfoViewModel.updateProductInfo(product)
