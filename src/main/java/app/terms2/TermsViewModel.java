@@ -111,7 +111,18 @@ public class TermsViewModel extends ViewModel {
         this.termsKey = termsKey;
         // The connection check drives loading: each emitted value either starts a fetch or reports
         // no internet. The subscription is kept only in this field and never added to the bag.
+        if (disposable != null)
+            disposable.dispose();
         disposable = repository.observeConnection().subscribe(isPresent -> onConnectionChecked(request, isPresent));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposables != null)
+            disposables.dispose();
+        if (disposable != null)
+            disposable.dispose();
+        super.onCleared();
     }
 
     public LiveData<ApiResult> getResult() {
