@@ -68,7 +68,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
      */
     private ApiResult handleNullableResponse(Response response) throws Exception {
         if (response != null) {
-            return parseResponse(response);
+            return parseFor(437, response);
         } else {
             return genericErrorResult();
         }
@@ -76,7 +76,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
 
     private ApiResult handleDetailResponse(Response response) throws Exception {
         if (response != null) {
-            return parseResponse(response);
+            return parseFor(416, response);
         } else {
             return genericErrorResult();
         }
@@ -84,7 +84,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
 
     private ApiResult handleInvoiceResponse(Response response) throws Exception {
         if (response != null) {
-            return parseResponse(response);
+            return parseFor(415, response);
         } else {
             return genericErrorResult();
         }
@@ -92,10 +92,15 @@ public class TransactionUseCase extends BaseRemoteDataSource {
 
     private ApiResult handlePaymentResponse(Response response) throws Exception {
         if (response != null) {
-            return parseResponse(response);
+            return parseFor(432, response);
         } else {
             return genericErrorResult();
         }
+    }
+
+    private synchronized ApiResult parseFor(int code, Response<JsonObject> response) {
+        requestCode = code;
+        return parseResponse(response);
     }
 
     public Observable<ApiResult> fetchOrderList(FavoriteRequest orderSearchRequest) {
@@ -105,7 +110,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
             @Override
             public ApiResult apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
-                    return parseResponse(response);
+                    return parseFor(484, response);
                 } else {
                     return genericErrorResult();
                 }
@@ -197,7 +202,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
             @Override
             public ApiResult apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
-                    return parseResponse(response);
+                    return parseFor(435, response);
                 } else {
                     return genericErrorResult();
                 }
