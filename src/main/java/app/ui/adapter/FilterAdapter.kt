@@ -27,9 +27,10 @@ class FilterAdapter(
 
         // The last row hides its divider
         if (position + 1 == filters?.size) {
-            // Rows are recycled and nothing sets the divider back to visible, so a reused view
-            // keeps it hidden.
+            // Rows are recycled, so other rows set the divider back to visible.
             holder.binding.divider.visibility = View.GONE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
 
         holder.binding.root.setOnClickListener {
