@@ -101,7 +101,7 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setItem((MoreViewModel) variable);
             return true;
         }
@@ -112,11 +112,11 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
     public void setItem(@Nullable MoreViewModel Item) {
         this.item = Item;
         synchronized(this) {
-            // notifyPropertyChanged uses the viewModel id even though the variable is named item;
+            // notifyPropertyChanged uses the item id, matching the variable name;
             // observers of this binding see that id.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
