@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,6 +67,21 @@ public class EditFormBinding extends BaseFormBinding {
      */
     private ClickHandler clickListener;
     private long mDirtyFlags = -1;
+    private TextWatcher boundAddressTypeOtherWatcher;
+    private TextWatcher boundAddressTypeWatcher;
+    private TextWatcher boundPostalCodeWatcher;
+    private TextWatcher boundAddressLineWatcher;
+    private TextWatcher boundCityWatcher;
+
+    private static TextWatcher swapWatcher(TextView view, TextWatcher old, TextWatcher watcher) {
+        if (old != null) {
+            view.removeTextChangedListener(old);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+        return watcher;
+    }
 
     public EditFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
@@ -366,12 +382,12 @@ public class EditFormBinding extends BaseFormBinding {
 
             this.buttonSubmit.setOnClickListener(viewModelOnClickListener);
             // These watchers are added with addTextChangedListener, not set, so each 0x20 or 0x40
-            // pass adds another one.
-            this.inputAutoComplete.addTextChangedListener(addressTypeOtherWatcher);
-            this.inputCode.addTextChangedListener(addressTypeWatcher);
-            this.inputAddress.addTextChangedListener(postalCodeWatcher);
-            this.inputName.addTextChangedListener(addressLineWatcher);
-            this.inputNote.addTextChangedListener(cityWatcher);
+            // pass removes the previous one before adding the new one.
+            this.boundAddressTypeOtherWatcher = swapWatcher(this.inputAutoComplete, this.boundAddressTypeOtherWatcher, addressTypeOtherWatcher);
+            this.boundAddressTypeWatcher = swapWatcher(this.inputCode, this.boundAddressTypeWatcher, addressTypeWatcher);
+            this.boundPostalCodeWatcher = swapWatcher(this.inputAddress, this.boundPostalCodeWatcher, postalCodeWatcher);
+            this.boundAddressLineWatcher = swapWatcher(this.inputName, this.boundAddressLineWatcher, addressLineWatcher);
+            this.boundCityWatcher = swapWatcher(this.inputNote, this.boundCityWatcher, cityWatcher);
             this.inputAutoComplete.setOnClickListener(viewModelOnClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
