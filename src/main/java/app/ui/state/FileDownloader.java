@@ -14,15 +14,21 @@ import log.Logger2;
  */
 public class FileDownloader {
 
-    public static void downloadFile(String fileUrl, File target) {
+    /**
+     * Returns false when the copy failed; the partial file is then deleted.
+     */
+    public static boolean downloadFile(String fileUrl, File target) {
         try (InputStream in = new URL(fileUrl).openStream(); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
+            return true;
         } catch (IOException e) {
             Logger2.logError(FileDownloader.class.getSimpleName(), e.getMessage());
+            target.delete();
+            return false;
         }
     }
 }

@@ -647,8 +647,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     }
 
     inner class DownloadStatementTask
-        : AsyncTask<String?, Void?, Void?>() {
-        protected override fun doInBackground(vararg strings: String?): Void? {
+        : AsyncTask<String?, Void?, Boolean>() {
+        protected override fun doInBackground(vararg strings: String?): Boolean {
             val downloadsDirectory = strings[0]
             val fileName = strings[1]
 
@@ -668,19 +668,15 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
 
             // strings[0] carries the server file path used as the download source, despite the
             // variable name.
-            if (downloadsDirectory != null) {
-                FileDownloader.downloadFile(downloadsDirectory, pdfFile)
-            }
-
-            return null
+            return downloadsDirectory != null && FileDownloader.downloadFile(downloadsDirectory, pdfFile)
         }
 
-        override fun onPostExecute(aVoid: Void?) {
-            super.onPostExecute(aVoid)
-            // Dismiss the progress bar after the file is downloaded
+        override fun onPostExecute(downloaded: Boolean) {
+            super.onPostExecute(downloaded)
+            // Dismiss the progress bar once the download has ended
             binding.loadingBar.visibility = View.GONE
-            // Notify the user that the file has been downloaded
-            SnackbarHelper2.show(binding.root, true)
+            // Tell the user whether the file was downloaded
+            SnackbarHelper2.show(binding.root, downloaded)
         }
 
         override fun onPreExecute() {
