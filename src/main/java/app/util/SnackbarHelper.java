@@ -87,7 +87,8 @@ public class SnackbarHelper {
             return;
         }
 
-        // Kept in a static field after the method returns, until the next styled call replaces it.
+        // Kept in a static field after the method returns, until the next styled call replaces it
+        // or the view is detached from its window.
         anchorView = view;
 
         //The persistent message stays until dismissed, any other one is shown for 5 seconds.
@@ -129,6 +130,24 @@ public class SnackbarHelper {
             snackbar.dismiss();
         }
 
+
+        final Snackbar shownSnackbar = snackbar;
+        anchorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                }
+                if (snackbar == shownSnackbar) {
+                    snackbar = null;
+                }
+            }
+        });
 
         // The behavior is set on the first layout pass, when the params can be checked as
         // CoordinatorLayout params; under any other parent nothing changes. The listener then
