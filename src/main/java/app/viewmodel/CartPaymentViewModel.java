@@ -1121,7 +1121,13 @@ public class CartPaymentViewModel extends ViewModel {
                 events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, result.data));
                 break;
             case AUTH_FAIL:
-                startTransaction(paymentRequest);
+                new TokenRefresher(disposables, new AuthRefreshCallback() {
+                    @Override
+                    public void onTokenRefreshed() {
+                        startTransaction(paymentRequest);
+                    }
+                });
+                break;
             default:
                 setLoading(false);
                 emitFailure();
@@ -1175,6 +1181,7 @@ public class CartPaymentViewModel extends ViewModel {
                 break;
             case AUTH_FAIL:
                 refreshAndRetry(2);
+                break;
             default:
                 emitFailure();
                 break;
@@ -1302,6 +1309,7 @@ public class CartPaymentViewModel extends ViewModel {
                 break;
             case AUTH_FAIL:
                 refreshAndRetry(3);
+                break;
             default:
                 emitFailure();
                 break;
@@ -1342,6 +1350,7 @@ public class CartPaymentViewModel extends ViewModel {
                 break;
             case AUTH_FAIL:
                 refreshAndRetry(4);
+                break;
             default:
                 emitFailure();
                 break;
