@@ -113,10 +113,24 @@ public class FaqViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the field without disposing the earlier subscription.
+     * Each call disposes the earlier subscription before replacing the field.
      */
     public void observeConnectivity() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = repository.isOnline().subscribe(b -> onConnectivityChanged(b));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     public LiveData<ApiResult> getResult() {
