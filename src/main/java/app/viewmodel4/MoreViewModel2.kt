@@ -90,7 +90,10 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
                         // which shows the generic error.
                         dispatchResponse(result!!)
                     },
-                    { showGenericError() })
+                    {
+                        setLoading(false)
+                        showGenericError()
+                    })
         )
     }
 
