@@ -32,9 +32,10 @@ class OrderStatusViewModel : ViewModel() {
         // Throws if the transaction has no store.
         address.value = model.store!!.storeName
 
-        val sb = StringBuilder()
+        // lineItems is already one line of text ("1 × Caffe Latte, 2 × Masala Tea"), with no
+        // trailing separator to drop.
         if (model.lineItems!!.length > 0) {
-            itemSummary.value = sb.substring(0, sb.length - 1)
+            itemSummary.value = model.lineItems
         }
 
         // These are substring checks, tried in this order, so a type containing both DELIVERY and
