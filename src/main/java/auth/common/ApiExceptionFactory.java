@@ -12,9 +12,9 @@ public class ApiExceptionFactory {
     @NonNull
     @KeepForSdk
     public static ApiException createException(@NonNull Status status) {
-        // A status for which Q() is true becomes a ResolvableApiException, so callers can branch
+        // A status that has a resolution becomes a ResolvableApiException, so callers can branch
         // on the subtype; every other status becomes a plain ApiException.
-        if (status.isSuccess()) {
+        if (status.hasResolution()) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);
