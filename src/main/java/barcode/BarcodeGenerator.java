@@ -43,7 +43,7 @@ public class BarcodeGenerator {
 	
 	
 	/**
-	 * Logs the message and returns null when encoding throws WriterException.
+	 * Logs the message and rethrows it wrapped in a RuntimeException when encoding throws WriterException.
 	 */
 	private Bitmap renderBitmap() {
 		Bitmap bitmap = null;
@@ -52,7 +52,7 @@ public class BarcodeGenerator {
 			bitmap=encodeBitmap(barCodeText);
 		} catch (WriterException e) {
 			Logger2.logError(BarcodeGenerator.class.getSimpleName(), e.getMessage());
-			
+			throw new RuntimeException(e);
 		}
 		
 		
