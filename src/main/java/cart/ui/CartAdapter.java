@@ -184,8 +184,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
 
     /**
-     * Wires a row's note editing, quantity, reward and add-on buttons. It runs only on a holder's
-     * first bind, so the captured item and position belong to that first bind.
+     * Wires a row's note editing, quantity, reward and add-on buttons. It runs on every bind; the
+     * text watchers are added once and write to the holder's current position.
      */
     private void bindItemListeners(CartItemProductViewModel vm, FilterFormBinding binding,
             ShoppingCartItemModel item, List<ShoppingCartItemModel> itemList,
@@ -241,6 +241,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             }
         });
 
+        final CartViewHolder holder = currentHolder;
+        if (!holder.watchersAdded) {
+        holder.watchersAdded = true;
         currentHolder.itemBinding.minInput.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -248,10 +251,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Writes straight into the list at the captured position, so it depends on the list
-            // and position not changing after the first bind.
+            // Writes straight into the list at the holder's current position.
             public void afterTextChanged(Editable str) {
-                itemList.get(position).setCakeMessage(String.valueOf(str));
+                items.get(holder.boundPosition).setCakeMessage(String.valueOf(str));
             }
         });
         currentHolder.itemBinding.keywordInput.addTextChangedListener(new TextWatcher() {
@@ -262,7 +264,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             }
 
             public void afterTextChanged(Editable str) {
-                itemList.get(position).setAdditionalInformation(String.valueOf(str));
+                items.get(holder.boundPosition).setAdditionalInformation(String.valueOf(str));
             }
         });
         currentHolder.itemBinding.maxInput.addTextChangedListener(new TextWatcher() {
@@ -273,9 +275,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             }
 
             public void afterTextChanged(Editable str) {
-                itemList.get(position).setGiftCardMessage(String.valueOf(str));
+                items.get(holder.boundPosition).setGiftCardMessage(String.valueOf(str));
             }
         });
+        }
         binding.backButton.setOnClickListener(view -> {
             handleOfferClick(item.getCouponOid(),view,item,vm);
             // The fragment's quantity is updated before the view model's. The reward count sent
@@ -390,8 +393,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     /**
-     * Acts only when the view is the add-item button. For the back button this is a no-op, because
-     * the fragment update is done by the caller.
+     * Acts only when the view is the add-item button (the binding's backButton field is that view,
+     * tag binding_15 in cart_item_layout). The fragment update is done by the caller.
      */
     private void handleAddClick(View v, ShoppingCartItemModel item, CartItemProductViewModel vm) {
         if (v.getId() == R.id.addItemButton) {
@@ -582,6 +585,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public class CartViewHolder extends RecyclerView.ViewHolder implements Observer {
 
         FilterFormBinding itemBinding;
+        int boundPosition;
+        boolean watchersAdded;
 
         public CartViewHolder(@NonNull FilterFormBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -651,14 +656,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         void bind(ShoppingCartItemModel shoppingCartItemModel, CartModel cartModel1, List<ShoppingCartItemModel> itemList, int position) {
             // A recycled binding that already has state only rebinds its data. Listeners are
-            // attached once, so they keep the item and position from the first bind.
+            // attached on every bind, so they act on the current item and position.
+            boundPosition = position;
             if (itemBinding.getFilterState() == null) {
                 currentViewModel=new CartItemProductViewModel(shoppingCartItemModel,cartModel1,menuId,isEditable);
                 currentViewModel.addObserver(this);
                 itemBinding.setFilterState(currentViewModel);
-                bindItemListeners(currentViewModel, itemBinding, shoppingCartItemModel, itemList, position);
             }else
                 itemBinding.getFilterState().setupItem(shoppingCartItemModel,cartModel1,menuId,isEditable);
+            bindItemListeners(itemBinding.getFilterState(), itemBinding, shoppingCartItemModel, itemList, position);
             if (cartModel1.getCouponType() != null) {
                 if (cartModel1.getCouponType().equals("BUY_X_GET_Y")) {
                     if (shoppingCartItemModel.getIsCouponApplied() == null) {
@@ -702,9 +708,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                             }
                             itemBinding.addressLabel.setVisibility(View.VISIBLE);
                             if (cartModel1.getCouponType().equals("BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT")) {
-                                // Unboxes FreeCount, which is null-checked only in the enclosing
-                                // branch at 580. A null here would throw.
-                                if (shoppingCartItemModel.getFreeCount() > 1) {
+                                // FreeCount is null-checked before it is unboxed.
+                                if (shoppingCartItemModel.getFreeCount() != null && shoppingCartItemModel.getFreeCount() > 1) {
                                     itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
                                     itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
@@ -720,14 +725,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                             itemBinding.noteValue.setPaintFlags(itemBinding.resetText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             itemBinding.cancelText.setText(cartModel1.getCurrencyCode() + " " + AppUtils.formatPrice2(shoppingCartItemModel.getPayableAmount()));
                             if (cartModel1.getCouponType().equals("BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT")) {
-                                if (shoppingCartItemModel.getFreeCount() > 1) {
+                                if (shoppingCartItemModel.getFreeCount() != null && shoppingCartItemModel.getFreeCount() > 1) {
                                     itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
                                     itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 }
 
                             } else if (cartModel1.getCouponType().equals("BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT")) {
-                                if (shoppingCartItemModel.getFreeCount() > 1) {
+                                if (shoppingCartItemModel.getFreeCount() != null && shoppingCartItemModel.getFreeCount() > 1) {
                                     itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
                                     itemBinding.resetText.setText(cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
@@ -789,7 +794,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         !AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()).equals(AppUtils.formatPrice2(shoppingCartItemModel.getDisplayPrice()))){
                     itemBinding.dateLabel.setVisibility(View.VISIBLE);
                     itemBinding.dateLabel.setText(shoppingCartItemModel.getCurrencyCode() + " " + AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()));
-                }
+                }else
+                    itemBinding.dateLabel.setVisibility(View.GONE);
                 itemBinding.dateLabel.setPaintFlags(itemBinding.dateLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
                 itemBinding.advancedPanel.setVisibility(View.GONE);
