@@ -92,8 +92,9 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
 
         int quantity = NumberConverter.INSTANCE.safeParseInt(text);
 
-        // Unlike incrementQuantity, there is no lower clamp, so pressing minus at zero shows -1.
-        binding.countView.setText(String.valueOf(--quantity));
+        // Like incrementQuantity, the count is clamped at zero, so pressing minus at zero keeps 0.
+        quantity = Math.max(0, quantity - 1);
+        binding.countView.setText(String.valueOf(quantity));
 
         // When the count reaches zero or below, the row's counter collapses through the view model
         // stored by the minus button's listener.
@@ -128,6 +129,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
 
     public class CartItemHolder extends RecyclerView.ViewHolder implements Observer {
         OrderSummaryBinding4 binding;
+        DishViewModel rowState;
 
         public CartItemHolder(@NonNull final OrderSummaryBinding4 itemBinding) {
             super(itemBinding.getRoot());
@@ -137,6 +139,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
             quantityState = new DishViewModel();
             quantityState.setRatingVisibility(View.GONE);
             quantityState.addObserver(this);
+            rowState = quantityState;
         }
 
 
@@ -149,6 +152,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
                 quantityState = new DishViewModel(item);
                 quantityState.addObserver(this);
                 quantityState.setRatingVisibility(View.GONE);
+                rowState = quantityState;
                 binding.setItem(quantityState);
                 bindButtons(quantityState, binding, position);
 
@@ -206,11 +210,11 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
                     // Both handled statuses hand the result to the fragment through
                     // CartButtonCallBack, then hide the rating.
                     callback.onCartButtonClicked(status);
-                    quantityState.setRatingVisibility(View.GONE);
+                    rowState.setRatingVisibility(View.GONE);
                     break;
                 case NO_INTERNET_CONNECTION:
                     callback.onCartButtonClicked(status);
-                    quantityState.setRatingVisibility(View.GONE);
+                    rowState.setRatingVisibility(View.GONE);
                 default:
 
             }
