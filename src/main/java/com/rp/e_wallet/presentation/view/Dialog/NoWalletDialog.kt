@@ -19,6 +19,10 @@ class NoWalletDialog(private val mContext: Context) : Dialog(
 
     private var callback: ConfirmationCallBack? = null
 
+    fun setConfirmationCallBack(callback: ConfirmationCallBack?) {
+        this.callback = callback
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
