@@ -194,13 +194,12 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
             source = requireArguments().getString("source").toString()
         }
         viewModel.activateWallet()
-        // The observer is attached only when status has no active observers; if one is already
-        // active, all observers this fragment registered are removed and none is added.
+        // If status already has active observers, all observers this fragment registered are
+        // removed before the observer is attached.
         if (viewModel.status.hasActiveObservers()) {
             viewModel.status.removeObservers(this)
-        } else {
-            observeViewState()
         }
+        observeViewState()
 
         binding.addMoneyBottomSheetLayout.setOnClickListener(View.OnClickListener {
             UiUtils.hideKeyboard(activity)
@@ -261,7 +260,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         paymentSuccess = false
 
         val request = VerifyPaymentRequest(
-            CryptoUtil.encrypt(CryptoUtil.encrypt("EW")), null, null, null, "Failure"
+            CryptoUtil.encrypt("EW"), null, null, null, "Failure"
         )
 
         viewModel.verifyPayment(request)
@@ -297,9 +296,9 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
      * Description: Observes the ViewModel's status LiveData.
      */
     fun observeViewState() {
-        // observeForever is not tied to the view lifecycle, so this observer keeps running after
-        // the fragment is destroyed unless it is removed.
-        viewModel.status.observeForever { status ->
+        // The observer is tied to this fragment's lifecycle, so it stops when the fragment is
+        // destroyed.
+        viewModel.status.observe(this) { status ->
             when (status.status) {
                 ResultStatus.SUCCESS -> {
                     if (status.reason == ResultStatus.GET_WALLET_DENOMINATIONS) {
