@@ -98,8 +98,8 @@ public class PostPaymentDialogScreen extends DialogFragment {
             viewModel.message.setValue(getArguments().getString("failure_reason"));
         }
 
-        // observePaymentStatus is also called from onCreateView after this method returns, so the
-        // result observer is registered twice and onPaymentStatusChanged can run twice per change.
+        // observePaymentStatus is also called from onCreateView after this method returns; it drops
+        // earlier observers first, so onPaymentStatusChanged runs once per change.
         observePaymentStatus();
     }
 
@@ -130,6 +130,7 @@ public class PostPaymentDialogScreen extends DialogFragment {
     }
 
     private void observePaymentStatus() {
+        viewModel.getResult().removeObservers(this);
         viewModel.getResult().observe(this, this::onPaymentStatusChanged);
     }
 
