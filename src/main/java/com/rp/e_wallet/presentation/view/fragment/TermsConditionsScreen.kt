@@ -50,9 +50,9 @@ class TermsConditionsScreen : BaseFragment() {
         initialize()
         setupClickListeners()
 
-        if (viewModel.walletResponse.hasActiveObservers())
-            viewModel.walletResponse.removeObservers(this)
-        else
+        // One observer per fragment: a view rebuilt on the way back from the next screen adds none,
+        // so the SUCCESS the LiveData still holds is not delivered again.
+        if (!viewModel.walletResponse.hasObservers())
             observeViewModel()
 
         loadTerms()
@@ -91,7 +91,7 @@ class TermsConditionsScreen : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.walletResponse.observeForever()  {
+        viewModel.walletResponse.observe(this)  {
             navigateOnSuccess(it)
         }
 
