@@ -70,12 +70,11 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
             viewModel.loadContacts()
         }
 
-        // If contactState already has observers, they are removed for this owner instead of a
-        // second observer being added.
+        // If contactState already has observers for this view's owner, they are removed before
+        // the observer for this view is added.
         if (viewModel.getContactState().hasObservers())
-            viewModel.getContactState().removeObservers(this)
-        else
-            observeContacts()
+            viewModel.getContactState().removeObservers(viewLifecycleOwner)
+        observeContacts()
 
         // A contact handed back under this key is merged into the current list and re-sorted by
         // name before the adapter is refreshed.
@@ -126,10 +125,9 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                     // Filtering runs over the current contacts, including any added through the
                     // RECIEPENT result, and never over the loaded list alone.
                     contacts.forEach{
-                        // The search text is compiled as a regular expression, so characters such
-                        // as "." or "(" act as pattern syntax and an unbalanced pattern throws
-                        // inside this branch.
-                        val r = Regex("${ t.data}")
+                        // The search text is escaped and matched literally, so characters such
+                        // as "." or "(" match themselves.
+                        val r = Regex(Regex.escape("${ t.data}"))
                         // Contacts with a null name throw here, since the name is asserted
                         // non-null before matching.
                         if (r.containsMatchIn(it.name!!))
@@ -139,6 +137,8 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                    adapter.setContacts(contactsl)
             }
             ResultStatus.ADD_CONTACT_CLICK ->{
+               // The click is consumed, so the observer of a recreated view does not open the form again.
+               viewModel.getContactState().value = Resource(ResultStatus.DEFAULT_MSG, "", null)
                findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.addContactDestination)
             }
             else -> {}
@@ -155,7 +155,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
     private fun observeContacts() {
         viewModel.getContactState()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
             onContactsChanged(it)
         }
     }
