@@ -67,13 +67,11 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
         binding.setListViewModel(viewModel)
         binding.lifecycleOwner = this
         initViews()
-        // A ViewModel that already has a state observer survives from an earlier view, so the
-        // detail request is not repeated and the kept responseModel is rebound to the new binding
-        // instead.
-        if (viewModel.getState().hasObservers()) {
+        // A responseModel kept from an earlier view means the detail request is not repeated and
+        // the kept responseModel is rebound to the new binding instead.
+        if (::responseModel.isInitialized) {
             viewModel.getState().removeObservers(this)
-            // Reaches here only after observeState has received at least one SUCCESS; otherwise
-            // responseModel is uninitialized and reading it throws.
+            // Reaches here only after observeState has received at least one SUCCESS.
             bindResponse(responseModel)
         } else {
             arguments?.let {
@@ -153,14 +151,16 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
         viewModel.getProgress().value = View.GONE
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         binding.titleText.text = simpleDateFormat.format(Calendar.getInstance().time)
-        // Recipients selected on the search screen are appended; already listed ones are not
-        // checked, so repeats can be added twice.
+        // Recipients selected on the search screen are appended unless already listed, and the
+        // list and amount are refreshed.
         observeResult("RECIEPENT") { list: List<ContactItem> ->
             for (item in list) {
-                if (item.isSelected) {
+                if (item.isSelected && item !in selectedRecipients) {
                     selectedRecipients.add(item)
                 }
             }
+            selectedRecipientListAdapter.notifyDataSetChanged()
+            if (::denominations.isInitialized) updateAmount(selectedPosition)
         }
         // Storing the template before bindTemplate(null) makes the template branch render it.
         observeResult("SELECTED_TEMPLATE") { template: GiftCardTemplate ->
@@ -175,7 +175,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     }
 
     private fun observeState() {
-        viewModel.getState().observeForever {
+        viewModel.getState().observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultStatus.SUCCESS -> {
                     updateVisibility()
@@ -204,7 +204,10 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     }
 
     private fun observeClicks() {
-        viewModel.getEvents().observeForever {
+        // The event kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.getEvents().value
+        viewModel.getEvents().observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             when (it.status) {
                 ResultStatus.ON_CLICK_SELF -> {
                     binding.valueText.apply {
@@ -433,9 +436,9 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 binding.includedLayout.cardView.setCardBackgroundColor(Color.parseColor(it))
             }
 
-            // Without a logo the secondary text is hidden; it is never made visible again here.
+            // Without a logo the secondary text is hidden; it is shown again when the template has one.
             if (selectedTamplate.logoImage == null) binding.includedLayout.imageTwo.visibility =
-                View.GONE
+                View.GONE else binding.includedLayout.imageTwo.visibility = View.VISIBLE
 
             viewModel.getError().value = selectedTamplate.textMessage ?: ""
             binding.setHeaderModel(template)
