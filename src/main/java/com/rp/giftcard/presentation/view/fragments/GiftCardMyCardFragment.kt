@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.paging.PagedList
@@ -35,6 +36,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
     private lateinit var binding: GiftCardFooterBindingBase
     private lateinit var myGiftCardListAdapter: SimplePagingAdapter
     private lateinit var viewModel: MyGiftCardViewModel
+    private val eventObserver = Observer<Resource?> { onEventChanged(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,16 +61,16 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
 
         binding.lifecycleOwner = this
 
-        // Event observers are removed if already attached; otherwise count is reset to 0 and the
-        // event observer is attached.
+        // Event observers are removed if already attached; otherwise count is reset to 0. The
+        // event observer is then attached.
         if(viewModel.getEvents().hasObservers())
             viewModel.getEvents().removeObservers(this)
         else{
             // count takes View visibility values elsewhere; 0 equals View.VISIBLE, so the progress
             // indicator starts shown.
             viewModel.getCount().value = 0
-            observeEvents()
         }
+        observeEvents()
         initState()
         viewModel.getPagedList().observe(
             viewLifecycleOwner,
@@ -82,6 +84,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
     private fun pageNavigator() = findNavController(this, R.id.nav_host_fragment)
 
     override fun onDestroyView() {
+        viewModel.getEvents().removeObserver(eventObserver)
         super.onDestroyView()
     }
 
@@ -149,9 +152,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
     }
     private fun observeEvents() {
         viewModel.getEvents()
-            .observeForever {
-            onEventChanged(it)
-        }
+            .observeForever(eventObserver)
     }
 
     override fun onResponse(payload: ParcelablePayload?) {
