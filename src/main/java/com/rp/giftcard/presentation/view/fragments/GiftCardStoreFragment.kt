@@ -62,9 +62,11 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
     }
 
     fun observeEvents() {
-        // observeForever is not tied to viewLifecycleOwner, so this observer stays attached after
-        // the view is destroyed.
-        viewModel.getEvents().observeForever {
+        // Tied to viewLifecycleOwner, so this observer is removed when the view is destroyed. The
+        // event kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.getEvents().value
+        viewModel.getEvents().observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             when (it?.status) {
                 ResultStatus.FAIL -> viewModel.getCount().value = View.GONE
                 ResultStatus.MY_GIFT_CARD -> {
@@ -103,11 +105,11 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
             ViewModelProvider(this, viewModelFactory).get(GiftCardStoreViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
-        // A live observer means the forever-observer from an earlier view is still attached, so
-        // only the callback listener is rebound and observeEvents is not called again, which would
-        // add a second observer.
+        // A live observer means the events were already being observed, so the count view is left
+        // as it is and only this view's observer is attached.
         if(viewModel.getEvents().hasActiveObservers()){
             viewModel.getEvents().removeObservers(this)
+            observeEvents()
         }
         else{
             // Shown only when the event observer is first attached, and hidden again by a FAIL,
