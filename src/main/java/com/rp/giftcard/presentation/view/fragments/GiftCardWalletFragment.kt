@@ -139,7 +139,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
          * The task can finish after the fragment has been detached, so the drawable is applied
          * only while an activity exists and the fragment is still added.
          */
-        override fun onPostExecute(bitmap: Bitmap) {
+        override fun onPostExecute(bitmap: Bitmap?) {
             activity?.let {
                 val drawPic =
                     BitmapDrawable(it.resources, bitmap)
@@ -196,7 +196,10 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
 
     // Reacts to API results and UI events published by the view model
     private fun observeApiResult() {
-        viewModel.responseData.observeForever { payload ->
+        // The event kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.responseData.value
+        viewModel.responseData.observe(viewLifecycleOwner, { payload ->
+            if (payload === handled) return@observe
             when (payload?.status) {
                 ResultStatus.SUCCESS -> {
                     // Only the barcode reason is handled on success; other successful reasons
@@ -245,7 +248,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                     }
                 }
             }
-        }
+        })
     }
 
     private fun showBarcode(data: Any?, status: ResultStatus) {
