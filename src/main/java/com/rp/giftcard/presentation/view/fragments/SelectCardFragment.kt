@@ -178,8 +178,8 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         templateResponse: GiftCardTemplateResponse?,
     ) {
         val templates = templateResponse?.giftCardTemplateList
-        // An empty or null template list leaves the adapter that was shown before in place.
-        if (templates != null && templates.isNotEmpty()) {
+        // A null template list leaves the adapter that was shown before in place.
+        if (templates != null) {
             showTemplates(templates)
         }
     }
