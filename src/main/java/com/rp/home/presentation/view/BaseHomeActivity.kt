@@ -283,6 +283,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             val currentAppVersion = AppUtils.getAppVersionCode()
 
             if (forceUpdateVersionCode != null && currentAppVersion.toInt() < forceUpdateVersionCode.toInt()) {
+                this.updatePriority = "2"
                 appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, 1, this, appUpdateRequestCode)
                 return
             }
@@ -329,7 +330,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         remoteConfig!!.fetch(DEFAULT_VALUE.toLong())
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    remoteConfig!!.activate()
+                    remoteConfig!!.activate().addOnCompleteListener {
                     // The "in_app_update" value is expected to be a JSON object that holds
                     // "updatePriority" and "forceUpdateVersionCode". Bad or missing JSON is only
                     // printed, and the banner then stays in its current state.
@@ -343,6 +344,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         }
                     } catch (exception: Exception) {
                         exception.printStackTrace()
+                    }
                     }
                 } else {
                     // When the fetch fails, the update is treated as priority "2" with no forced
@@ -375,6 +377,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
     }
 
     private fun registerInstallStateListener() {
+        installStateListener?.let { appUpdateManager?.unregisterListener(it) }
         installStateListener = InstallStateUpdatedListener { state ->
             try {
                 when (state.installStatus()) {
