@@ -67,6 +67,11 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
     private var rewardData: GamificationReward? = null
 
     /**
+     * Set once the reward has been claimed by this fragment instance.
+     */
+    private var rewardClaimed = false
+
+    /**
      * Observes the reward state.
      */
     private inner class RewardStateObserver : (ResourceWrapper) -> Unit {
@@ -150,8 +155,11 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
             observeRewardState()
         }
 
-        // Runs on every onViewCreated, so returning to this screen claims the reward again.
-        viewModel.claimReward(rewardData)
+        // Claimed once per fragment instance; returning to this screen reuses the observed state.
+        if (!rewardClaimed) {
+            rewardClaimed = true
+            viewModel.claimReward(rewardData)
+        }
 
     }
 
