@@ -25,10 +25,21 @@ class GamificationFragment : BaseFragment() {
     private var gameUrl: String = ""
     private var gamificationData: GamificationData? = null
     private var bottomNavigation: HideBottomNavigation? = null
+    private var gameResultHandled = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.gamification_fragment, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        try {
+            if (::binding.isInitialized) {
+                binding.webView.destroy()
+            }
+        } catch (e: Exception) {
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -70,6 +81,7 @@ class GamificationFragment : BaseFragment() {
         } catch (e: Exception) {
         }
 
+        gameResultHandled = false
         gameUrl = arguments?.getString("GAME_URL") ?: ""
         gamificationData = arguments?.getParcelable("GAMIFICATION_DATA")
         binding.webView.settings.javaScriptEnabled = true
@@ -83,6 +95,7 @@ class GamificationFragment : BaseFragment() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
+                if (gameResultHandled) return
                 view?.url?.let { url ->
                     val parsedUrl = Uri.parse(url)
                     if (!parsedUrl.getQueryParameter("score").isNullOrEmpty() && !parsedUrl.getQueryParameter("activityOid").isNullOrEmpty()) {
@@ -92,6 +105,7 @@ class GamificationFragment : BaseFragment() {
                             val rewardData = GamificationReward(activityOid.toInt(), gamificationData?.id, score.toInt())
                             val bundle = Bundle()
                             bundle.putParcelable("GAMIFICATIN_REWARD_DATA", rewardData)
+                            gameResultHandled = true
                             Navigation.findNavController(binding.root).navigate(
                                 R.id.gamificationReward,
                                 bundle
@@ -99,6 +113,7 @@ class GamificationFragment : BaseFragment() {
                         } catch (e: Exception) {
                         }
                     } else if (!parsedUrl.getQueryParameter("back").isNullOrEmpty() && parsedUrl.getQueryParameter("back")?.contains("click") == true) {
+                        gameResultHandled = true
                         NavHostFragment.findNavController(this@GamificationFragment).navigateUp()
                     }
                 }
