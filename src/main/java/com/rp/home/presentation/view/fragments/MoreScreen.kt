@@ -70,10 +70,11 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
     }
 
     private fun observeResponse() {
-        // observeForever ties the observer to no lifecycle, so it stays registered after this view
-        // is destroyed unless removed elsewhere; that is why initViewModel checks hasObservers
-        // before adding another.
-        viewModel.response.observeForever { response -> handleResponse(response) }
+        // The observer is tied to the view's lifecycle, so it is removed when this view is
+        // destroyed; initViewModel still checks hasObservers before adding another. The response
+        // kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.response.value
+        viewModel.response.observe(viewLifecycleOwner) { response -> if (response !== handled) handleResponse(response) }
     }
 
     private fun handleResponse(response: AuthResult) {
