@@ -309,8 +309,8 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                 loadImage(binding.iconF, dashboard_summary.profileImage!!)
             }
             if (dashboard_summary.tierImagePath != null && dashboard_summary.tierImagePath!!.isNotEmpty()) {
-                // The padding is applied to iconF even though the tier image loads into iconE.
-                binding.iconF.setPadding(10, 10, 10, 10)
+                // The padding is applied to iconE, where the tier image loads.
+                binding.iconE.setPadding(10, 10, 10, 10)
                 loadImage(binding.iconE, dashboard_summary.tierImagePath!!)
             }
             binding.textCaptionE.text = dashboard_summary.totalAvailablePointsWorth.toString()
