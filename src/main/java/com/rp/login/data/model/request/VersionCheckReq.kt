@@ -8,12 +8,12 @@ import kotlinx.android.parcel.Parcelize
 
 @Keep
 @Parcelize
-class VersionCheckReq() : Parcelable {
+class VersionCheckReq(
     @SerializedName("osType")
     @Expose
-    var osType: String? = null
+    var osType: String? = null,
 
     @SerializedName("version")
     @Expose
     var version: String? = null
-}
+) : Parcelable
