@@ -97,7 +97,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
             viewModel.setSetPinResponse(model)
         }
         // An observer that is already active is removed instead of a new one being added, so a
-        // rebuilt view never gets a second observeForever callback for one event.
+        // rebuilt view never gets a second callback for one event.
         if (viewModel.result.hasActiveObservers()) {
             viewModel.result.removeObservers(this)
         } else {
@@ -170,8 +170,8 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 }
             }
         }
-        // Enter triggers onNextClick on both key down and key up, so one press may send it twice.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Enter triggers onNextClick on key down only, so one press sends it once.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             viewModel.onNextClick()
         }
         return false
@@ -229,10 +229,11 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     private fun observeLoginState() {
-        // observeForever ignores the lifecycle, so this callback outlives the fragment until the
-        // LiveData is released.
-        viewModel.result.observeForever({ result: ResultEvent? ->
-            if (result == null) return@observeForever
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+        // The event kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.result.value
+        viewModel.result.observe(viewLifecycleOwner, { result: ResultEvent? ->
+            if (result == null || result === handled) return@observe
             run {
                 KeyboardUtils.hideKeyboard(mContext)
                 when (result.code) {
@@ -265,8 +266,9 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     private fun observeVerifyResult() {
-        viewModel.apiResponse.observeForever({ verifyPinRes ->
-            if (verifyPinRes == null) return@observeForever
+        val handled = viewModel.apiResponse.value
+        viewModel.apiResponse.observe(viewLifecycleOwner, { verifyPinRes ->
+            if (verifyPinRes == null || verifyPinRes === handled) return@observe
             val status = verifyPinRes.status
             // status is the outcome and error holds the request purpose, not an error, in the
             // success branch.
