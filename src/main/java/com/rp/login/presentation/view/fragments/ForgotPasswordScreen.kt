@@ -53,7 +53,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
      * Matched against the request code in onActivityResult.
      */
     private val smsHintRequestCode = 2
-    private val otpLength = 4
+    private val otpLength = 5
     private lateinit var mContext: Context
 
     var smsReceiver: AutoSMSBroadcastReceiver? = null
@@ -163,9 +163,11 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeApiResponse() {
-        // observeForever is not bound to this fragment's lifecycle owner, so the callback keeps
-        // receiving updates regardless of view state.
-        viewModel.getResponse().observeForever { response: ApiOutcome ->
+        // The observer is bound to the view lifecycle owner, so it is removed when the view is
+        // destroyed. The response kept from an earlier view was handled there and is skipped.
+        val handled = viewModel.getResponse().value
+        viewModel.getResponse().observe(viewLifecycleOwner) { response: ApiOutcome ->
+            if (response === handled) return@observe
             if (response.status == OutcomeCode.SUCCESS) {
                 KeyboardUtils.hideKeyboard(mContext)
                 when (response.error) {
@@ -236,7 +238,9 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeOtpState() {
-        viewModel.getResultData().observeForever { resultEvent: ResultEvent ->
+        val handled = viewModel.getResultData().value
+        viewModel.getResultData().observe(viewLifecycleOwner) { resultEvent: ResultEvent ->
+            if (resultEvent === handled) return@observe
             when (resultEvent.code) {
                 OutcomeCode.OTP_ERROR -> {
                     viewModel.loaderVisibility.setValue(View.VISIBLE)
@@ -442,7 +446,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             }
         }
         // Enter submits from any of these views, regardless of how many digits have been typed.
-        if (i == KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER) {
             viewModel.onSubmitClicked()
         }
         return false
