@@ -105,8 +105,8 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
         }
 
         // An observer is added only when none exists yet. If one already exists, the branch only
-        // calls removeObservers for this owner and adds nothing. Observers added with
-        // observeForever are not tied to this fragment's lifecycle.
+        // calls removeObservers for this owner and adds nothing. Observers are added with the
+        // view's lifecycle owner, so they are removed when the view is destroyed.
         if (setPasswordViewModel.mutableResult.hasObservers())
             setPasswordViewModel.mutableResult.removeObservers(this)
         else {
@@ -260,9 +260,8 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
         }
-        // This check sits outside the ACTION_DOWN test, so submit is requested for every Enter key
-        // event, down and up alike.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Submit is requested only on the key-down of Enter, not on its key-up.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
              setPasswordViewModel.onSubmitClick()
         }
         // Returning false leaves the key to the EditText's normal handling, so delete still
@@ -570,11 +569,11 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
 
     private fun observeState() {
         // The fragment is passed explicitly into the companion handler.
-        setPasswordViewModel.result.observeForever { event -> event?.let { handleState(this, it) } }
+        setPasswordViewModel.result.observe(viewLifecycleOwner) { event -> event?.let { handleState(this, it) } }
     }
 
     private fun observeSubmitResult() {
-        setPasswordViewModel.apiResponse.observeForever { outcome ->
+        setPasswordViewModel.apiResponse.observe(viewLifecycleOwner) { outcome ->
             outcome?.let { handleSubmitResult(
                 this,
                 it
