@@ -78,7 +78,11 @@ class SignInMainScreen : TextViewFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.getResult().observeForever { r ->
+        // The view model keeps its last choice; the one it holds when this view is created was
+        // acted on by an earlier view (back from the login screen), so it does not navigate again.
+        val handled = viewModel.getResult().value
+        viewModel.getResult().observe(viewLifecycleOwner) { r ->
+            if (r === handled) return@observe
             when (r?.code) {
                 OutcomeCode.REGISTERED_USER -> {
                     val action =
