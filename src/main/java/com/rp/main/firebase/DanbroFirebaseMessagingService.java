@@ -30,6 +30,7 @@ import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.util.others.NumberParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,8 +42,8 @@ import storage.PreferenceStore;
 /**
  * Receives push messages from Firebase and turns them into system notifications. State is held in
  * fields: body, txnId, orderReferenceId and campaignId are set while parsing one message and read
- * later when the intent and notification are built. If a later message leaves out a key, the value
- * from the earlier message is kept.
+ * later when the intent and notification are built. They are reset at the start of each message, so
+ * a key that a message leaves out does not keep the value from an earlier message.
  */
 public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -177,9 +178,9 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
         notificationId = IdGenerator.next();
 
         // The plain big-text style is used when there is no image URL. Both branches need a
-        // non-empty title and body. If either is missing, notificationBuilder is left unset or
-        // stale from an earlier message, and the build call below can throw. That exception is
-        // caught in onMessageReceived.
+        // non-empty title and body. If either is missing, notificationBuilder stays null and no
+        // notification is shown.
+        notificationBuilder = null;
         if (TextUtils.isEmpty(mediaUrl) && !TextUtils.isEmpty(title) && !TextUtils.isEmpty(body)) {
             notificationBuilder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.danbro_new_logo)
@@ -208,6 +209,10 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
                     .setChannelId(channelId)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setContentIntent(resultIntent);
+        }
+
+        if (notificationBuilder == null) {
+            return;
         }
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -248,6 +253,10 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
         // Any failure while parsing or showing the notification is logged and swallowed, so a bad
         // payload never crashes the service.
         try {
+            body = "";
+            txnId = "";
+            orderReferenceId = "";
+            campaignId = 0;
             Map<String, String> data = remoteMessage.getData();
             Log.e(TAG, "onMessageReceived: "+remoteMessage.getData());
             String type = "";
@@ -334,22 +343,34 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * This is a blocking network fetch, so it must not run on the main thread.
      * FirebaseMessagingService invokes onMessageReceived on a background thread. Any failure,
-     * including a malformed or empty URL, returns null. The connection and stream are not closed
-     * here.
+     * including a malformed or empty URL, returns null. The connection and stream are closed
+     * before returning.
      */
     public Bitmap downloadBitmap(String url) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             // Download Source Image
             URL newUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection());
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
 
             return bitmap;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
