@@ -56,7 +56,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 // The store object carries the ID and name parsed from the query, so the target
                 // screen can show the store without a lookup.
                 val store = StoreInfo().apply {
-                    storeId = storeOid?.toInt()
+                    storeId = storeOid?.toIntOrNull()
                     this.storeName = storeName
                 }
 
@@ -164,7 +164,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 val paramId = uri?.getQueryParameter("couponId")
                 // Only the raw couponId string is sent in the intent; this Coupon object is not
                 // put in it.
-                val coupon = Coupon().apply { setCouponId(paramId?.toInt()) }
+                val coupon = Coupon().apply { setCouponId(paramId?.toIntOrNull()) }
 
                 startActivityForResult(
                     Intent(this, Class.forName("com.tt.order.home.view.HomeActivity"))
