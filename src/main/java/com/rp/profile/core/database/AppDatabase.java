@@ -15,9 +15,9 @@ public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
 
 
-    // Lazy singleton without synchronization: two threads entering together can each build a
+    // Lazy singleton, synchronized so that threads entering together share a single
     // database.
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (instance == null) {
             // Uses the application context so the singleton does not keep an Activity alive.
             instance = Room.databaseBuilder(ProfileApp.mainAppContext,
