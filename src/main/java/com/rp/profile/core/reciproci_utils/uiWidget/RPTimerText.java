@@ -23,9 +23,10 @@ public class RPTimerText extends AppCompatTextView {
 
     public RPTimerText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The TypedArray is never recycled after the duration is read.
+        // The TypedArray is recycled after the duration is read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RPTimerText, 0, 0);
         duration = typedArray.getInteger(R.styleable.RPTimerText_duration, duration);
+        typedArray.recycle();
         // Counting starts as soon as the view is inflated, before any callback is set.
         startTimer();
     }
@@ -34,8 +35,8 @@ public class RPTimerText extends AppCompatTextView {
      * Starting the timer
      */
     public void startTimer() {
-        // Each call creates a new timer without cancelling the previous one, so repeated calls
-        // tick at the same time.
+        // Each call cancels the previous timer before creating a new one, so only one ticks.
+        cancelTimer();
         countDownTimer = new CountDownTimer(duration, 1000) {
 
             public void onTick(long millisUntilFinished) {
