@@ -4,9 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One country of the country list, also offered as a nationality.
+ * One country of the country list, also offered as a nationality. Serializable so that
+ * CountryListResponse can write the list into a Parcel.
  */
-public class CountryDetails {
+public class CountryDetails implements java.io.Serializable {
 
     @SerializedName("countryId")
     @Expose

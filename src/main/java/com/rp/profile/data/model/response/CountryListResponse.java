@@ -19,7 +19,7 @@ public class CountryListResponse implements Parcelable {
     private Integer timeStamp;
 
     /**
-     * Only timeStamp is parcelled, so countryList is always null after a parcel round trip.
+     * Reads timeStamp, then countryList, in the order they are written by writeToParcel.
      */
     protected CountryListResponse(Parcel in) {
         if (in.readByte() == 0) {
@@ -27,6 +27,7 @@ public class CountryListResponse implements Parcelable {
         } else {
             timeStamp = in.readInt();
         }
+        countryList = in.readArrayList(CountryDetails.class.getClassLoader());
     }
 
     public static final Creator<CountryListResponse> CREATOR = new Creator<CountryListResponse>() {
@@ -59,5 +60,6 @@ public class CountryListResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(timeStamp);
         }
+        dest.writeList(countryList);
     }
 }
