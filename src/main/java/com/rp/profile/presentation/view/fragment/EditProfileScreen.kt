@@ -293,6 +293,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     private fun showConfirmationDialog(msg: String) {
+        pendingAction = ""
 
         val dialog = ConfirmationDialog(
             context,
@@ -345,8 +346,13 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     private fun observeProfileEvents() {
-        viewModel.resultLiveData.observeForever { event ->
-            handleProfileEvent(event!!)
+        // The view model keeps its last event; the one it holds when this view is created was
+        // handled by an earlier view, so it is not run again (it would reopen edit mobile on back
+        // or resend the update after a rotation).
+        val handled = viewModel.resultLiveData.value
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
+            if (event == null || event === handled) return@observe
+            handleProfileEvent(event)
         }
 
     }
@@ -463,12 +469,12 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 viewModel.editMode = true
 
                 // The country for the city list is chosen in this order: the id picked in this
-                // session, then the view model's nationality id, then the profile's countryOid. If
+                // session, then the view model's country id, then the profile's countryOid. If
                 // none of these is set, the user is asked to pick a country first.
                 if (nationalityId != -1) {
                     viewModel.fetchCityList(nationalityId!!)
-                } else if (viewModel.nationalityId.value != null && viewModel.nationalityId.value != -1) {
-                    viewModel.fetchCityList(viewModel.nationalityId.value!!)
+                } else if (viewModel.countryId.value != null && viewModel.countryId.value != -1) {
+                    viewModel.fetchCityList(viewModel.countryId.value!!)
                 } else if (profileResponse.countryOid != null) {
                     viewModel.fetchCityList(OidMapper.map(profileResponse.countryOid))
                 } else {
@@ -625,11 +631,11 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
             override fun onToggled(cameraPermissionRequest: Boolean) {
                 if (cameraPermissionRequest) {
-                    // Compares imageSource with "camera" ignoring case. imageSource holds the
-                    // localized R.string.camera text, so any other value, such as the gallery
-                    // label, opens the gallery.
+                    // Compares imageSource with the localized R.string.camera text ignoring case,
+                    // the value stored when take photo was picked; any other value, such as the
+                    // gallery label, opens the gallery.
                     if (imageSource.equals(
-                            other = "camera",
+                            other = getString(R.string.camera),
                             ignoreCase = true
                         )
                     ) camera.openCamera(context!!) else camera.openGallery()
@@ -875,7 +881,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         if (pendingAction == "Upload_Photo") {
             try {
                 val inputStream = context!!.contentResolver.openInputStream(mUri)
-                val bytes = readStreamToBytes(inputStream!!)
+                val bytes = inputStream!!.use { readStreamToBytes(it) }
                 viewModel.submitProfileImage(bytes, mUri)
             } catch (fnfe: FileNotFoundException) {
                 Logger2.logError("EditProfile", fnfe.message)
