@@ -47,7 +47,11 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         get() = binding.codeInput.text.toString()
 
     private fun observeOtpEvents() {
-        viewModel.statusMessage.observeForever {
+        // The event the view model still holds was handled by the earlier view; after a rotation
+        // it is not run again (a kept NEXT_CLICK would send the verification a second time).
+        val handled = viewModel.statusMessage.value
+        viewModel.statusMessage.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             handleOtpEvent(this, it)
         }
     }
@@ -148,12 +152,16 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                 showSuccessDialog(result.data.toString())
             }
 
-            Status2.AUTH_FAIL -> KeyboardUtils.logEvent(
-                binding.root,
-                result.data.toString(), getString(
-                    R.string.authFailed
+            Status2.AUTH_FAIL -> {
+                clearOtpFields()
+                viewModel.setLoading(false, false)
+                KeyboardUtils.logEvent(
+                    binding.root,
+                    result.data.toString(), getString(
+                        R.string.authFailed
+                    )
                 )
-            )
+            }
             else -> clearOtpFields()
         }
     }
@@ -218,13 +226,13 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             viewModel.errorText.setValue(profileResponse!!.tempEmail)
         }
 
-        // If the LiveData already has observers, the old ones are removed and no new observer is
-        // added here, so events are not handled twice after the view is recreated.
-        if (viewModel.statusMessage.hasObservers()) viewModel.statusMessage.removeObservers(this)
-        else observeOtpEvents()
+        // If the LiveData already has observers for this view, they are removed before new ones
+        // are added here, so events are not handled twice after the view is recreated.
+        if (viewModel.statusMessage.hasObservers()) viewModel.statusMessage.removeObservers(viewLifecycleOwner)
+        observeOtpEvents()
 
-        if (viewModel.apiResponse.hasObservers()) viewModel.apiResponse.removeObservers(this)
-        else observeVerifyResult()
+        if (viewModel.apiResponse.hasObservers()) viewModel.apiResponse.removeObservers(viewLifecycleOwner)
+        observeVerifyResult()
 
         AnalyticsTracker.logScreenView("Email Otp", EmailOtpScreen::class.java.simpleName)
     }
@@ -294,8 +302,8 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                 R.id.digit4 -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digit3)
             }
         }
-        // Enter submits on both key-down and key-up, since the action is not checked here.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) viewModel.onNextClick()
+        // Enter submits once, on key-up.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) viewModel.onNextClick()
         // Returning false leaves the key to the field, so backspace still deletes the character as
         // usual.
         return false
