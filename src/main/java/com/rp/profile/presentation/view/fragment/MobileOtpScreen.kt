@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.rp.core.AutoSMSBroadcastReceiver
@@ -69,13 +68,9 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
         binding.countdownTimer.setTimerCallback(object : RPTimerText.TimerCallback {
             override fun onTick(minutes: Int, seconds: Int) {
-                LocalBroadcastManager.getInstance(ProfileApp.mainAppContext)
-                    .unregisterReceiver(smsReceiver!!)
             }
             override fun onFinish() {
-                smsReceiver?.let {
-                    LocalBroadcastManager.getInstance(ProfileApp.mainAppContext).unregisterReceiver(it)
-                }
+                unregisterSmsReceiver()
                 // Resend is offered only after the countdown ends.
                 viewModel.resendVisibility.value = View.VISIBLE
             }
@@ -92,9 +87,12 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     }
 
     private fun observeSmsState() {
-        // observeForever is not tied to the view lifecycle, so this observer outlives the view;
-        // the hasObservers check in initializeScreen keeps it from being added twice.
-        viewModel.messages.observeForever { event ->
+        // Bound to the view's lifecycle, so it is removed when the view is destroyed and added
+        // again for each new view (also after a rotation). The event the view model still holds
+        // was handled by the earlier view and is not run again.
+        val handled = viewModel.messages.value
+        viewModel.messages.observe(viewLifecycleOwner) { event ->
+            if (event === handled) return@observe
             when (event.status) {
                 // The keyboard is hidden first so the entered code stays visible, then the field
                 // is validated.
@@ -218,6 +216,8 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     }
 
     private fun registerSmsReceiver() {
+        // A receiver still registered from an earlier start (a resend) is released first.
+        unregisterSmsReceiver()
         // User consent is requested with no sender filter, so any incoming SMS can trigger the
         // consent prompt.
         context?.let { SmsRetriever.getClient(it).startSmsUserConsent(null) }
@@ -232,9 +232,16 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     }
 
     override fun onTimeout() {
-        smsReceiver?.let {
-            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
-        }
+        unregisterSmsReceiver()
+    }
+
+    /**
+     * The receiver was registered on the context, so it is released there; the reference is
+     * dropped so it is released only once.
+     */
+    private fun unregisterSmsReceiver() {
+        smsReceiver?.let { receiver -> context?.unregisterReceiver(receiver) }
+        smsReceiver = null
     }
 
     /**
@@ -273,10 +280,10 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     fun fillOtp(otp: String?) {
         otp?.let {
-            // A code of any other length throws rather than being written; an empty result from
-            // extractOtp also lands here and throws.
+            // A code of any other length is ignored rather than being written; an empty result
+            // from extractOtp also lands here and is ignored.
             if (it.length != otpLength) {
-                throw IllegalArgumentException("Otp Size is different from the OtpView size")
+                return@let
             }
             binding.codeInput.setText(it)
         }
@@ -308,9 +315,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     override fun onDestroyView() {
         super.onDestroyView()
-        smsReceiver?.let { receiver ->
-            context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
-        }
+        unregisterSmsReceiver()
     }
 
     override fun initializeScreen() {
@@ -326,19 +331,10 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
             viewModel.helperText.value =
                 PrefManager.INSTANCE.getUserSession().countryPhoneCode + " " + profileResponse.tempMobile
         }
-        // A second creation against the same view model only drops the observers owned by this
-        // fragment; the observers are added only when none are present, so one callback per event
-        // is kept.
-        if (viewModel.mutableMessages.hasObservers()) {
-            viewModel.mutableMessages.removeObservers(this)
-        } else {
-            observeSmsState()
-        }
-        if (viewModel.apiResponses.hasObservers()) {
-            viewModel.apiResponses.removeObservers(this)
-        } else {
-            observeVerification()
-        }
+        // Both observers are bound to this view's lifecycle, so a new view (also after a rotation)
+        // registers its own and the destroyed view's are already gone.
+        observeSmsState()
+        observeVerification()
 
         AnalyticsTracker.logScreenView("Mobile Otp", MobileOtpScreen::class.java.simpleName)
 
@@ -410,9 +406,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
      * while the fragment is attached, since startActivityForResult needs a host.
      */
     override fun launchConsent(intent: Intent?, requestCode: Int) {
-        smsReceiver?.let {
-            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
-        }
+        unregisterSmsReceiver()
         if (isAdded) {
             startActivityForResult(intent, requestCode)
         }
