@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsKey
@@ -58,13 +59,15 @@ class PersonalDetailsScreen : TextFragment() {
         // An observer that is already active is removed rather than being joined by a second one,
         // so a repeated call never stacks duplicates. Observers that are not active are not
         // detected here and lead to another registration.
-        if (personalViewModel.apiResponse.hasActiveObservers()) {
-            personalViewModel.apiResponse.removeObservers(this)
+        if (personalViewModel.responseData.hasActiveObservers()) {
+            personalViewModel.responseData.removeObservers(viewLifecycleOwner)
+            observeProfile()
         } else {
             observeProfile()
         }
         if (personalViewModel.status.hasActiveObservers()) {
-            personalViewModel.status.removeObservers(this)
+            personalViewModel.status.removeObservers(viewLifecycleOwner)
+            observeUpdates()
         } else {
             observeUpdates()
         }
@@ -112,9 +115,9 @@ class PersonalDetailsScreen : TextFragment() {
     }
 
     private fun observeProfile() {
-        // observeForever is not bound to this fragment's lifecycle, so this callback keeps running
-        // after the view is destroyed and can touch a stale binding.
-        personalViewModel.responseData.observeForever {
+        // The observer is bound to the view's lifecycle, so it is removed when the view is
+        // destroyed and never touches a stale binding.
+        personalViewModel.responseData.observe(viewLifecycleOwner, Observer {
             if (it!!.status == Status2.SUCCESS) {
                 // On success the response is cached for the edit click and the write-to-us flow,
                 // and the stored session's first and last name are refreshed to match it.
@@ -135,12 +138,16 @@ class PersonalDetailsScreen : TextFragment() {
                     ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                 )
             }
-        }
+        })
     }
 
     private fun observeUpdates() {
-        personalViewModel.status.observeForever {
-            when (it!!.status) {
+        // The view model keeps its last status; the one it holds when this view is created was
+        // handled by an earlier view, so Write to us is not opened again on return.
+        val handled = personalViewModel.status.value
+        personalViewModel.status.observe(viewLifecycleOwner, Observer {
+            if (it == null || it === handled) return@Observer
+            when (it.status) {
                 Status2.PROFILE_PERC -> {
                     // The percentage arrives as a String payload; a value that does not parse as a
                     // float throws NumberFormatException.
@@ -164,7 +171,7 @@ class PersonalDetailsScreen : TextFragment() {
 
                 }
             }
-        }
+        })
     }
 
     /**
