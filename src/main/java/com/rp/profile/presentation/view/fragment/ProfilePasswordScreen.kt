@@ -231,12 +231,13 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                 }
             }
         }
-        // ENTER is checked for both the down and the up event, so a single press can call
-        // onNextClick twice.
+        // ENTER is acted on only for the up event, so a single press calls onNextClick once.
         when (keyCode) {
             //keyboard "done" clicked or Enterkey clicked
             KeyEvent.KEYCODE_ENTER -> {
-                profilePassViewModel.onNextClick()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    profilePassViewModel.onNextClick()
+                }
             }
         }
         // Returning false leaves the key event unconsumed, so the EditText still carries out its
@@ -252,18 +253,18 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         // count is 0 for deletions, so focus only moves forward on insertion. Filling digit4
         // submits the PIN automatically.
         if (count != 0) {
-            // The hash of the changed text is compared with each box's text hash to find which box
-            // fired; boxes holding equal text, such as the same digit, match together.
-            if (text.hashCode() == binding.otpBinding.digit1.text.hashCode()) {
+            // The changed text is compared by identity with each box's text buffer to find which
+            // box fired, so boxes holding equal text do not match together.
+            if (text === binding.otpBinding.digit1.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit2)
             }
-            if (text.hashCode() == binding.otpBinding.digit2.text.hashCode()) {
+            if (text === binding.otpBinding.digit2.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit3)
             }
-            if (text.hashCode() == binding.otpBinding.digit3.text.hashCode()) {
+            if (text === binding.otpBinding.digit3.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit4)
             }
-            if (text.hashCode() == binding.otpBinding.digit4.text.hashCode()) {
+            if (text === binding.otpBinding.digit4.text) {
                 profilePassViewModel.onNextClick()
             }
         }
