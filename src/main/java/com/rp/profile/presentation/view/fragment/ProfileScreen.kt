@@ -43,6 +43,7 @@ import session.PrefManager
 
 import app.result4.Resource
 import app.result4.Status2
+import app.result4.StatusData
 
 import analytics3.AnalyticsTracker
 
@@ -66,6 +67,11 @@ class ProfileScreen : BaseFragment() {
     private var shareDialog: ShareReferralBottomSheet? = null
     private var shareContentResponse: ShareContentResponse? = null
     private var context: Context? = null
+    /**
+     * The message the view model already held when this view was created. An earlier view acted
+     * on it, so it is not acted on again (it would reopen Write to us on return).
+     */
+    private var handledMessage: StatusData? = null
 
     /**
      * Returns name, optional phone and e-mail in that order, which the write-to-us destination
@@ -137,9 +143,8 @@ class ProfileScreen : BaseFragment() {
     }
 
     private fun observeShareResponse() {
-        // observeForever is not tied to the view lifecycle, so this observer stays registered
-        // after the view is destroyed and keeps touching binding.
-        viewModel.apiResponse.observeForever { response: Resource ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        viewModel.apiResponse.observe(viewLifecycleOwner) { response: Resource ->
             when (response.status) {
                 Status2.SUCCESS -> {
                     when (response.apiTypeStatus) {
@@ -186,7 +191,8 @@ class ProfileScreen : BaseFragment() {
 
     private fun observeProfileEvent() {
         try {
-            viewModel.messageLiveData.observeForever { event ->
+            viewModel.messageLiveData.observe(viewLifecycleOwner) { event ->
+                if (event === handledMessage) return@observe
                 when (event.status) {
                     Status2.WRITE_TO_US -> {
                         // Without an e-mail on file the user is asked to complete the profile first
@@ -231,11 +237,10 @@ class ProfileScreen : BaseFragment() {
 
     private fun showShareDialog() {
         try {
-            // A new dialog is built on every click, so the visibility check is always against a
-            // fresh, unshown instance.
-            shareDialog = createShareDialog(shareContentResponse!!)
-            if (shareDialog?.isVisible == false) {
-                shareDialog?.show(
+            // A new dialog is built only when no earlier one is still added.
+            if (shareDialog?.isAdded != true) {
+                shareDialog = createShareDialog(shareContentResponse!!)
+                shareDialog?.showNow(
                     requireActivity().supportFragmentManager,
                     shareDialog!!.tag
                 )
@@ -318,12 +323,13 @@ class ProfileScreen : BaseFragment() {
         viewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileEditViewModel2::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        // Taken before the requests below, which can post a new message at once.
+        handledMessage = viewModel.messageLiveData.value
         // Both requests start on every view creation, including returns from the back stack.
         viewModel.fetchRemoteProfileOnConnectivity()
         viewModel.fetchProfileOnConnectivityCheck()
-        // The view model outlives this view, so a second onViewCreated (returning from the back
-        // stack) finds the streams already observed; the check skips re-registering to avoid
-        // duplicate handling of each emission.
+        // The view model outlives this view; if the streams are still observed when this runs,
+        // the check skips re-registering to avoid duplicate handling of each emission.
         if (viewModel.apiResponse.hasObservers())
             viewModel.apiResponse.removeObservers(this)
         else
