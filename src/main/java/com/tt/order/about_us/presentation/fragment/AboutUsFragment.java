@@ -372,11 +372,10 @@ public class AboutUsFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void captureScreenshot() {
         Date now = new Date();
-        // The formatted value is thrown away; the file name is built from Date.toString(), which
-        // contains spaces and colons.
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        // The file name is built from the formatted date, which contains no spaces or colons.
+        CharSequence formattedDate = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         try {
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + formattedDate + ".jpg";
             View v1 = getActivity().getWindow().getDecorView().getRootView();
             // The drawing cache is enabled only long enough to copy it. createBitmap makes a
             // separate bitmap, so disabling the cache afterwards is fine.
