@@ -389,6 +389,7 @@ public class Address2 implements Parcelable {
         parcel.writeByte((byte) (cartAddress == null ? 0 : cartAddress ? 1 : 2));
         parcel.writeString(deliveryType);
         parcel.writeString(pinCode);
+        parcel.writeString(state);
         parcel.writeString(expectedDeliveryTime);
         parcel.writeString(address);
         parcel.writeString(deliveryAreaName);
@@ -448,6 +449,7 @@ public class Address2 implements Parcelable {
         cartAddress = tmpCartAddress == 0 ? null : tmpCartAddress == 1;
         deliveryType = in.readString();
         pinCode = in.readString();
+        state = in.readString();
         expectedDeliveryTime = in.readString();
         address = in.readString();
         deliveryAreaName = in.readString();
