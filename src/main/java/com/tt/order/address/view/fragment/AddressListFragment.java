@@ -70,7 +70,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     private Context context;
     /**
      * Set only by initBackNavigation when arguments carry "from" or "source"; it stays null
-     * otherwise, so onBackClicked unboxes null in that case.
+     * otherwise, and onBackClicked then falls back to the activity's back handling.
      */
     private Integer addressSource;
     private LinearLayout loadingView;
@@ -124,7 +124,9 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     private void onBackClicked(View buttonBackView) {
         // The branches compare intValue() because the Integer constants may be different boxed
         // instances.
-        if (addressSource.intValue() == AppConstant.STATUS_NONE.intValue()) {
+        if (addressSource == null) {
+            getActivity().onBackPressed();
+        } else if (addressSource.intValue() == AppConstant.STATUS_NONE.intValue()) {
             getActivity().finish();
         } else if (addressSource.intValue() == AppConstant.STATUS_ACTIVE.intValue()) {
             CartFragment cartFragment = new CartFragment();
@@ -288,6 +290,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.viewModel.deleteObserver(this);
         if (this.binding != null) {
             // Detaching the root from its parent lets the same binding root be reused or collected
             // without a parent conflict.
@@ -363,9 +366,9 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
 
                      AppUtils.showErrorMessage(this.binding.footerView.errorView,(String )statusResult.getData());
                     // Reloads from the local database after a removal; observe is bound to this
-                    // fragment's lifecycle.
+                    // fragment's view lifecycle.
                     AppDatabase.getInstance().
-                            addressDao().observeAddresses().observe(this,  addresses -> showAddresses(addresses));
+                            addressDao().observeAddresses().observe(getViewLifecycleOwner(),  addresses -> showAddresses(addresses));
 
                     break;
                 case REMOVE_ADDRESS_NO_INTENET:
@@ -438,6 +441,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
             // show beside the error.
             List addresses = (List)statusResult.getData();
             if (addresses.isEmpty()) {
+                AppUtils.showErrorMessage(this.binding.footerView.errorView,this.context.getResources().getString(id));
                 this.binding.footerView.emptyView.setVisibility(8);
             } else {
                 this.adapter.setAddresses(addresses);
