@@ -136,14 +136,14 @@ public class ContactUsFragmentMore extends BaseFragment {
                     dialPhoneNumber(customerCareData.getDialPadNumber());
                 break;
             // When data is null the previous contactUsData is reused; if none was ever received,
-            // getMessage() throws.
+            // no dialog is shown.
             case CONTACT_US_RESPONSE:
                 if (apiResult.data != null) {
                     contactUsData = (AboutUsResponse) apiResult.data;
                 }
                 // Clears the message field after a submit response so the same text is not resent.
                 binding.passwordInput.setText("");
-                if (contactUsData.getMessage() != null) {
+                if (contactUsData != null && contactUsData.getMessage() != null) {
                     if (getActivity() != null) {
                         AppUtils.hideKeyboard(getActivity());
                     }
@@ -173,9 +173,8 @@ public class ContactUsFragmentMore extends BaseFragment {
     }
 
     private void observeViewModel() {
-        // observeForever is not tied to the view lifecycle, so the observer stays registered until
-        // removed and each onViewCreated adds another.
-        viewModel.getUiState().observeForever(this::handleEvent);
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.getUiState().observe(getViewLifecycleOwner(), this::handleEvent);
     }
 
     private void dialPhoneNumber(String phoneNumber) {
@@ -381,13 +380,14 @@ public class ContactUsFragmentMore extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the existing binding when the view is recreated, so the form keeps its contents
         // and setup runs only once per instance.
+        // This flag is set to "TRUE" here and reset to "FALSE" in onDestroyView.
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         if (binding != null) {
             return binding.getRoot();
         }
         binding = (LoginFormBinding) DataBindingUtil.inflate(inflater, getLayoutId(),
                 container, false);
-        // This flag is set to "TRUE" here and reset to "FALSE" in onDestroyView.
-        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
+        // Location is requested once per instance, like the rest of the setup.
         LocationHelper.INSTANCE.requestLocation(getActivity());
         initViewModel();
         // A saved country code, when present, preselects the phone code and flag.
