@@ -81,19 +81,22 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PastOrderDao pastOrderDao();
 
     /**
-     * Drops only the reference and does not close the database. The next getInstance builds a
+     * Closes the open database and drops the reference. The next getInstance builds a
      * fresh one on the same "Order_database" file.
      */
-    public static void clearInstance() {
+    public static synchronized void clearInstance() {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         INSTANCE = null;
     }
 
     /**
-     * Lazily creates the database on first use. The check is not synchronized, so concurrent first
-     * calls may each build an instance. The application context is used so no activity is
+     * Lazily creates the database on first use. The method is synchronized, so concurrent first
+     * calls share one instance. The application context is used so no activity is
      * retained.
      */
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (INSTANCE == null) {
             INSTANCE =
                     Room.databaseBuilder(OrderApplication.getAppContext(),
