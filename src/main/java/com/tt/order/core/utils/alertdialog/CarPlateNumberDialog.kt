@@ -57,7 +57,7 @@ class CarPlateNumberDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside touches do not close the dialog.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Transparent window background so the layout's own background shapes the dialog.
