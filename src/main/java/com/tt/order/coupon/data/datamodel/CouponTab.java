@@ -574,6 +574,9 @@ public class CouponTab implements Parcelable {
         // Typed lists depend on ProductVariants writing and reading its own fields symmetrically.
         dest.writeTypedList(buyEligibleProducts);
         dest.writeTypedList(getEligibleProducts);
+        dest.writeByte((byte) (isBogoCoupon == null ? 0x00 : isBogoCoupon ? 0x01 : 0x02));
+        dest.writeByte((byte) (isSpecificProduct == null ? 0x00 : isSpecificProduct ? 0x01 : 0x02));
+        dest.writeString(fixedCouponOfferMessage);
     }
 
 
@@ -669,6 +672,11 @@ public class CouponTab implements Parcelable {
         // null.
         buyEligibleProducts = in.createTypedArrayList(ProductVariants.CREATOR);
         getEligibleProducts = in.createTypedArrayList(ProductVariants.CREATOR);
+        byte isBogoCouponVal = in.readByte();
+        isBogoCoupon = isBogoCouponVal == 0x00 ? null : Boolean.valueOf(isBogoCouponVal == 0x01);
+        byte isSpecificProductVal = in.readByte();
+        isSpecificProduct = isSpecificProductVal == 0x00 ? null : Boolean.valueOf(isSpecificProductVal == 0x01);
+        fixedCouponOfferMessage = in.readString();
     }
 
     public static final Creator<CouponTab> CREATOR = new Creator<CouponTab>() {
