@@ -45,7 +45,7 @@ public interface CouponDao {
 	@Query("SELECT * from coupon_tab where coupon_code=:code and store_id=:storeId and coupon_status=:status and store_brand_id=:brand or store_brand_id is null and store_id=:storeId and coupon_code=:code and coupon_status=:status order by modified_time DESC limit 1")
 	CouponTab getCouponForStore(String code, String storeId, String brand, int status);
 
-	@Query("SELECT * from coupon_tab where store_brand_id=:brand OR store_brand_id IS NULL and store_id=:storeId and coupon_code=:code and modified_time > :modifiedTime and coupon_status=:status order by modified_time DESC limit 1")
+	@Query("SELECT * from coupon_tab where (store_brand_id=:brand OR store_brand_id IS NULL) and store_id=:storeId and coupon_code=:code and modified_time > :modifiedTime and coupon_status=:status order by modified_time DESC limit 1")
 	List<CouponTab> getCouponsFiltered(String storeId, String brand, String code, Long modifiedTime, String status);
 
 	@Query("SELECT * from coupon_tab where store_id=:storeId and modified_time > :modifiedTime and store_brand_id=:brand OR (store_id = :storeId and modified_time > :modifiedTime and store_brand_id IS NULL)")
