@@ -68,7 +68,9 @@ public class ListCouponAdapter extends RecyclerView.Adapter {
 	 * the one at bind time.
 	 */
 	private void onCouponClick(RecyclerView.ViewHolder holder, View view) {
-		listener.onItemClick(view, coupons.get(holder.getLayoutPosition()));
+		if (listener != null) {
+			listener.onItemClick(view, coupons.get(holder.getLayoutPosition()));
+		}
 	}
 
 	/**
@@ -151,6 +153,7 @@ public class ListCouponAdapter extends RecyclerView.Adapter {
 				ViewCompat.setTransitionName(holder2.binding.imageView,
 						String.valueOf(position) + "_coupon_tab_image");
 				holder2.bind(coupons.get(position));
+				setItemClickListener(holder, position, holder2.binding.imageView);
 				break;
 			case 3:
 				ProgressCouponViewHolder holder3 = (ProgressCouponViewHolder) holder;
