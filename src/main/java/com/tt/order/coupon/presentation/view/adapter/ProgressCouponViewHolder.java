@@ -33,12 +33,15 @@ public class ProgressCouponViewHolder extends RecyclerView.ViewHolder {
 		} else {
 			binding.getStatusModel().setCoupon(item);
 		}
-		// A null progress flag leaves the views as they are. Only an explicit false hides the
-		// spinner and restores the action text.
+		// A null or true progress flag shows the spinner without the action text. Only an explicit
+		// false hides the spinner and restores the action text.
 		if (item.getProgress() != null && !item.getProgress()) {
 			binding.progressBar.setVisibility(View.GONE);
 			binding.messageText.setText(
 					OrderApplication.getAppContext().getString(R.string.couponActionText));
+		} else {
+			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.messageText.setText("");
 		}
 	}
 }
