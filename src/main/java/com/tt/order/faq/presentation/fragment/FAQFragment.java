@@ -142,7 +142,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
     private void observeViewModel() {
 
 
-        viewModel.getResult().observeForever(this::handleUiEvent);
+        viewModel.getResult().observe(this, this::handleUiEvent);
 
 
     }
