@@ -107,6 +107,7 @@ public class HomeActivity extends AppCompatActivity implements
     public boolean fromOffer;
     private String shortcutTag="";
     private String fragmentName="";
+    private boolean recreated;
     public ContextObservable navigationModel;
 
     public  static FeedBackFragment.FeedbackListener feedbackListener;
@@ -145,10 +146,15 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     /**
-     * Opens the requested screen before the layout listener is attached.
+     * On a first launch, opens the requested screen before the layout listener is attached.
      */
     private void setupLayoutListener() {
-        openRequestedScreen();
+        if (!recreated) {
+            openRequestedScreen();
+        } else if (fragmentName.equalsIgnoreCase(AppConstant.COUPON_DETAIL)) {
+            // The restored CouponFragment still needs the back rules' status from the intent.
+            pendingStatus = getIntent().getIntExtra(AppConstant.CA_HOME_SCREEN, 3);
+        }
 
         binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::onLayoutChanged);
     }
@@ -1097,6 +1103,7 @@ public class HomeActivity extends AppCompatActivity implements
 
        navigationModel.addObserver(this);
 
+       recreated = savedInstanceState != null;
        setupLayoutListener();
 
        AndroidUtil.setLightStatusBar(this);
@@ -1104,7 +1111,9 @@ public class HomeActivity extends AppCompatActivity implements
         // Calls onNewIntent with the launch intent, so a notification that cold-starts the app is
         // routed the same way as one that arrives while the app is running; its replace runs after
         // openRequestedScreen and wins.
-        onNewIntent(getIntent());
+        if (savedInstanceState == null) {
+            onNewIntent(getIntent());
+        }
 
     }
 
@@ -1130,8 +1139,8 @@ public class HomeActivity extends AppCompatActivity implements
                     case "My Transactions":
                     case "DINE_ORDER_CONFIRMATION": {
                         // The arguments are passed in an order that differs from the parameter
-                        // names of trackPushOrderClick: the type goes where the reference id is
-                        // expected.
+                        // names of trackPushOrderClick: sendOrderMessage logs its second
+                        // argument as Order_Id and its first as Page, so the reference goes second.
                         trackPushOrderClick("DINE_ORDER_CONFIRMATION", bundle.getString("orderReferenceId"), bundle.getString("message"));
                         // A txnOid of "0" is treated as missing, and the order list is shown
                         // instead.
