@@ -109,7 +109,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
             // parent cannot be added to a new one.
             ViewGroup parentViewGroup = (ViewGroup) binding.getRoot().getParent();
             if (parentViewGroup != null) {
-                parentViewGroup.removeAllViews();
+                parentViewGroup.removeView(binding.getRoot());
             }
         }
     }
