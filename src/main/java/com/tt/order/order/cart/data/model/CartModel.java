@@ -361,28 +361,38 @@ public class CartModel implements Parcelable, Cloneable {
      * writeToParcel has to be made here too.
      */
     protected CartModel(Parcel parcel) {
-        shoppingCartId = (Integer) parcel.readValue(Integer.class.getClassLoader());
-        storeId = (Integer) parcel.readValue(Integer.class.getClassLoader());
-        deliveryAvailable = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
-        pickupAvailable = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
-        noOfLineItems = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        shoppingCartId = readNullableInt(parcel);
+        storeId = readNullableInt(parcel);
+        deliveryAvailable = readNullableBoolean(parcel);
+        pickupAvailable = readNullableBoolean(parcel);
+        noOfLineItems = readNullableInt(parcel);
         cartStatus = parcel.readString();
         currencyCode = parcel.readString();
         billDetailsModel = parcel.readParcelable(BillDetailsModel.class.getClassLoader());
-        shoppingCartItemModels = parcel.createTypedArrayList(ShoppingCartItemModel.CREATOR);
-        couponCode = parcel.readString();
-        couponApplied = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
         brandName = parcel.readString();
-        // readInt gives a primitive that is autoboxed, so this field and the three restriction
-        // fields below are never null after this constructor runs.
-        scheduledPickupTime = parcel.readInt();
+        shoppingCartItemModels = parcel.createTypedArrayList(ShoppingCartItemModel.CREATOR);
+        addonsIndentifiedID = parcel.readString();
+        // This field and the three restriction fields below are read after their presence
+        // byte, so a null written stays null.
+        scheduledPickupTime = readNullableInt(parcel);
+        couponCode = parcel.readString();
+        couponApplied = readNullableBoolean(parcel);
         couponType = parcel.readString();
         couponName = parcel.readString();
         bogoAlertMsg = parcel.readString();
         couponDiscountType = parcel.readString();
-        deliveryItemResctriction = parcel.readInt();
-        pickupItemResctriction = parcel.readInt();
-        curbsideItemResctriction = parcel.readInt();
+        deliveryItemResctriction = readNullableInt(parcel);
+        pickupItemResctriction = readNullableInt(parcel);
+        curbsideItemResctriction = readNullableInt(parcel);
         couponTitle = parcel.readString();
+    }
+
+    private static Integer readNullableInt(Parcel parcel) {
+        return parcel.readByte() == 0x00 ? null : parcel.readInt();
+    }
+
+    private static Boolean readNullableBoolean(Parcel parcel) {
+        byte value = parcel.readByte();
+        return value == 0 ? null : value == 1;
     }
 }
