@@ -1,5 +1,6 @@
 package com.tt.order.order.cart.presentation.view.cartadapter;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ try{
     }
 
     /**
-     * Second step: the callback fires only if this call succeeds; errors are silently dropped.
+     * Second step: the callback fires only if this call succeeds; errors are logged.
      */
     public void confirmSlotSelection(String time){
         // The work runs on a new thread, and the result comes back on the main thread.
@@ -148,8 +149,7 @@ try{
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        Log.e("ScheduleTimeAdapter", "Schedule date update failed", e);
                     }
                 }));
 
