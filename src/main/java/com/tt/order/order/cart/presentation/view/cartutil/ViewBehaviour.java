@@ -65,10 +65,10 @@ public class ViewBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, HeaderView child, View dependency) {
         initDimensions(child, dependency);
-        // If the scroll range is 0, factor below comes out NaN or infinite.
+        // A scroll range of 0 is treated as a fully expanded app bar.
         int distance = ((AppBarLayout) dependency).getTotalScrollRange();
         // Collapsed fraction of the app bar
-        float factor = Math.abs(dependency.getY()) / distance;
+        float factor = distance == 0 ? 0f : Math.abs(dependency.getY()) / distance;
 
         // Places the header's bottom at the app bar's bottom edge.
         float maxY = dependency.getY() + dependency.getHeight() - child.getHeight();
