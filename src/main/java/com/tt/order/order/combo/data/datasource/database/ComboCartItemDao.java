@@ -52,7 +52,7 @@ public interface ComboCartItemDao {
     List<CartItem2> findItems(String userId, String shopType);
 
     /**
-     * Uses the same filter as findItems. The shared WHERE clause has no productId condition.
+     * Uses the same filter as findItems, plus a productId condition.
      */
     @Query("SELECT * FROM " + CartItem2.TABLE_NAME + " WHERE deleted = 0" +
             " AND type = 'COMBO'" +
@@ -61,6 +61,7 @@ public interface ComboCartItemDao {
             " AND (storeId = :storeId OR :storeId IS NULL)" +
             " AND (:shopType IS NULL OR storeType = :shopType)" +
             " AND (:referenceDate IS NULL OR creationDateTime < :referenceDate)" +
+            " AND productId = :productId" +
             " AND CASE WHEN :retentionPeriod >= 0 THEN date(creationDateTime) < date((:referenceDate - :currentDateTime) / 86400000, 'unixepoch') ELSE 1 END")
     List<CartItem2> findItemsByProductId(String userId, int productId, String shopType);
 
