@@ -197,7 +197,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                                 // the two entries together keep the original quantity.
                                 if (itemModel.getQuantity() - completedCycleBogo > 0 && completedCycleBogo > 0) {
                                     if (couponOffer.getCouponGetQuantity() * completeCouponCycle - completedCycleBogo != 0) {
-                                        tempItem.setQuantity((couponOffer.getCouponGetQuantity() * completeCouponCycle) - completedCycleBogo);
+                                        tempItem.setQuantity(completedCycleBogo);
                                     } else {
                                         tempItem.setQuantity(couponOffer.getCouponGetQuantity() * completeCouponCycle);
                                     }
@@ -602,8 +602,8 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 updateOfferVisibility(true);
             }
             // The free units granted are the usable cycles times the get quantity, limited by the
-            // max limit when one is set. A limit of 0 is not treated as uncapped here.
-            if (offer.getCouponMaxLimit() != null) {
+            // max limit when one is set. A limit of 0 is treated as uncapped here.
+            if (offer.getCouponMaxLimit() != null && offer.getCouponMaxLimit() != 0) {
                 if (offer.getCouponMaxLimit() >= totalAvailableBogoCycle) {
                     OrderUseCase.pendingQuantity = totalAvailableBogoCycle * offer.getCouponGetQuantity();
                 } else {
@@ -689,7 +689,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             // The free units granted are whole cycles times the get quantity, limited by the max
             // limit. With a cycle of 3, get 1 and 7 units, that gives 2.
-            if (offer.getCouponMaxLimit() != null) {
+            if (offer.getCouponMaxLimit() != null && offer.getCouponMaxLimit() != 0) {
                 if (offer.getCouponMaxLimit() >= (count_total_items_selected / PRODUCT_COUPON_OFFER_CYCLE)) {
                     OrderUseCase.pendingQuantity = (count_total_items_selected / PRODUCT_COUPON_OFFER_CYCLE) * offer.getCouponGetQuantity();
                 } else {
@@ -835,11 +835,9 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                         for (int i = 0; i < cartItem.getProductVarientsModel().getProductVariants().size(); i++) {
                             boolean is_discount_applied_for_selected_variants = false;
                             for (int j = 0; j < cartItem.getQuantity(); j++) {
-                                // List price is added for every variant index, so an item with
-                                // several variants adds its SKU price once for each variant and
-                                // unit.
-                                totalPrice = totalPrice + cartItem.getSkuPrice();
+                                // List price is added once for each unit of a selected variant.
                                 if (cartItem.getProductVarientsModel().getProductVariants().get(i).isHidden()) {
+                                    totalPrice = totalPrice + cartItem.getSkuPrice();
                                     // A unit is discounted only if it belongs to the coupon item
                                     // currently being walked and its index is within the saved
                                     // free quantity. With savedQuantity 2 and quantity 3, units 1
@@ -974,7 +972,9 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
 
     public void proceedToPayment(OpenPayment paymentListener, BillDetailsModel billDetails) {
         dismissSnackBar();
-        paymentListener.onPaymentRequested(billDetails);
+        if (paymentListener != null) {
+            paymentListener.onPaymentRequested(billDetails);
+        }
     }
 
     public void proceedWithBillDetails(BillDetailsModel billDetails, OpenPayment paymentListener) {
