@@ -38,8 +38,8 @@ public enum ComboOrderUtil {
     INSTANCE;
 
     ComboOrderUtil() {
-        // One bag collects every subscription this singleton starts. Nothing shown here ever
-        // disposes it.
+        // One bag collects every subscription this singleton starts. Each subscription removes
+        // itself once it finishes.
         disposables = new CompositeDisposable();
     }
 
@@ -75,6 +75,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
+                        disposables.remove(this);
                         if (null != callback) {
                             callback.onAvailability(new StatusResult(AppEvent.PRODUCT_AVAILABILITY, data));
                         }
@@ -82,6 +83,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -112,6 +114,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onSuccess(Integer data) {
+                        disposables.remove(this);
                         // Items from another store already in the cart block the addition
                         if (data != 0) {
                             // Compares the returned count with the store id. Any non-zero count
@@ -135,6 +138,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 })
         );
@@ -155,6 +159,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
+                        disposables.remove(this);
                         // Type 404 takes a separate path. A positive count goes on to compare
                         // against the stored line; zero reports SUCCESS. It never inserts, updates
                         // or sends onStatus/onUpdate.
@@ -186,6 +191,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -210,12 +216,14 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
+                        disposables.remove(this);
                         // The loaded list is read but not passed on to the callback.
                         data.size();
                     }
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -236,6 +244,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        disposables.remove(this);
                         // The dialog appears only when showDialog is set and the worker reported
                         // true. The worker emits true whenever the count query does not throw.
                         if (data) {
@@ -250,6 +259,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -272,6 +282,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
+                        disposables.remove(this);
                         // An empty or null list reports "no cart"; any line reports "has cart".
                         if (data == null || data.isEmpty()) {
                             if (null != callback) {
@@ -286,6 +297,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -308,6 +320,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<CartItem2>() {
                     @Override
                     public void onSuccess(CartItem2 data) {
+                        disposables.remove(this);
                         if (null != callback) {
                             // A line with no product id counts as not found. A found line is then
                             // checked for matching, available variants before being offered for
@@ -326,6 +339,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -358,6 +372,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        disposables.remove(this);
                         if (null != callback) {
                             callback.onCartChanged(true);
                         }
@@ -365,6 +380,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -415,6 +431,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer value) {
+                        disposables.remove(this);
                         if (null != callback) {
                             callback.onAvailability(new StatusResult(AppEvent.PRODUCT_AVAIL_WITH_ADDONS, value));
                         }
@@ -422,6 +439,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -455,6 +473,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
+                        disposables.remove(this);
                         // The first cart line is refreshed only when the count is positive.
                         if (data > 0) {
                             updateCartCount();
@@ -463,6 +482,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -485,6 +505,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        disposables.remove(this);
                         if (null != callback) {
                             // Reports the id minus one as the new value. An unparseable id becomes
                             // whatever safeParseInt returns, minus one.
@@ -494,6 +515,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -528,6 +550,7 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        disposables.remove(this);
                         if (null != callback) {
                             // The reported value depends on type. 403 sends the item's quantity,
                             // so item must be non-null. 406 sends the shared menuItem's extra
@@ -545,6 +568,7 @@ public enum ComboOrderUtil {
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -600,10 +624,12 @@ public enum ComboOrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        disposables.remove(this);
                     }
 
                     @Override
                     public void onError(Throwable error) {
+                        disposables.remove(this);
                     }
                 }));
     }
@@ -625,12 +651,13 @@ public enum ComboOrderUtil {
         } catch (Exception error) {
             emitter.onError(error);
         }
-        // This runs after the emitter has been signalled and still on the worker thread. The
-        // callback here is therefore not called on the main thread, unlike the subscriber
-        // callbacks.
-        if (null != callback) {
-            callback.onUpdate("0", 0);
-        }
+        // This runs after the emitter has been signalled and still on the worker thread, so the
+        // callback is posted to the main thread, like the subscriber callbacks.
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (null != callback) {
+                callback.onUpdate("0", 0);
+            }
+        });
         // Reloading the cart afterwards lets onCartChanged reflect the state after the update.
         loadCartState();
     }
