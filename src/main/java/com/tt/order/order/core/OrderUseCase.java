@@ -853,9 +853,9 @@ public class OrderUseCase {
                         boolean isFound = false;
                         for (ShoppingCartItemModel itemModel1 : subMenu) {
                             if (itemModel1.getProductId().equals(itemModel.getProductId())) {
-                                // This tests itemModel rather than itemModel1, so only the entry's
-                                // own origin decides.
-                                if (itemModel.getIsFrom() != null && itemModel.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
+                                // Any cart entry of this product added as a cross-sell keeps the
+                                // product shown.
+                                if (itemModel1.getIsFrom() != null && itemModel1.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
                                     isFound = true;
                                     break;
                                 }
@@ -1292,8 +1292,7 @@ public class OrderUseCase {
         OrderApiCalls.fetchDistanceDuration(origin, destination, new ServiceCallbackWithModel() {
             @Override
             public void onSuccess(Response<?> response) {
-                // A null response is dropped, and failures are only logged, so the callback may
-                // never fire.
+                // A null response is dropped. Failures are logged and passed on to the callback.
                 if (response != null) {
                     callback.onSuccess(response);
                 }
@@ -1302,6 +1301,7 @@ public class OrderUseCase {
             @Override
             public void onFailure(Throwable error) {
                 Logger2.logError(OrderUseCase.class.getSimpleName(), error.getMessage());
+                callback.onFailure(error);
             }
         });
     }
@@ -2048,8 +2048,10 @@ public class OrderUseCase {
                     for (ProductAddon option : group.getAddons()) {
                         if (option.isSelected() && option.getStorePrice() != null) {
                             // Position is the chosen count of the addon. Quantity 2 with position
-                            // 3 at 10 adds 60. Groups flagged as free products add nothing.
-                            price += (cartItem.getQuantity().intValue() * (option.getPosition().intValue() * option.getStorePrice()));
+                            // 3 at 10 adds 60. Groups flagged as free products add nothing. A
+                            // missing position counts as 1.
+                            int position = option.getPosition() != null ? option.getPosition().intValue() : 1;
+                            price += (cartItem.getQuantity().intValue() * (position * option.getStorePrice()));
                         }
                     }
                 }
@@ -2276,13 +2278,13 @@ public class OrderUseCase {
             for (StoreDaySchedule day : storeInfo.getBusinessHours()) {
                 String today = new SimpleDateFormat("EEEE", java.util.Locale.ENGLISH).format(new Date());
                 if (day.getDay().equalsIgnoreCase(today)) {
-                    // Here round the clock is checked before the holiday flag, so a
-                    // round-the-clock holiday counts as open.
-                    if (day.getIsAvailable247() != null && day.getIsAvailable247()) {
-                        return true;//Open 24x7
-                    }
+                    // The holiday flag is checked before round the clock, so a
+                    // round-the-clock holiday counts as closed.
                     if (day.getIsHoliday() != null && day.getIsHoliday()) {
                         return false;
+                    }
+                    if (day.getIsAvailable247() != null && day.getIsAvailable247()) {
+                        return true;//Open 24x7
                     }
                     return isOpenNowForDay(day);
                 }
@@ -2543,7 +2545,7 @@ public class OrderUseCase {
             for (ParcelableStoreDaySchedule day : selectedStore.getDeliveryHours()) {
                 String dayTitle = new SimpleDateFormat("EEEE", java.util.Locale.ENGLISH).format(new Date());
                 if (day.getDay().equalsIgnoreCase(dayTitle)) {
-                    if (day.getIsAvailable247()) {
+                    if (day.getIsAvailable247() != null && day.getIsAvailable247()) {
                         // A round-the-clock day passes "24:00" so that slots run from the rounded
                         // current time up to midnight.
                         addTimeSlots("", "24:00", timeSlots, 0);
@@ -2722,7 +2724,7 @@ public class OrderUseCase {
     }
 
     /**
-     * Converts a HH:mm time to KK:mm a.
+     * Converts a HH:mm time to hh:mm a.
      *
      * @param time time in HH:mm
      * @return formatted time, or the input if it can't be parsed
@@ -2733,9 +2735,9 @@ public class OrderUseCase {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", java.util.Locale.ENGLISH);
             Date date = sdf.parse(time);
 
-            // KK is the 0-11 hour, so 12:30 becomes "00:30 PM". Text that does not parse is
+            // hh is the 1-12 hour, so 12:30 becomes "12:30 PM". Text that does not parse is
             // returned unchanged.
-            SimpleDateFormat formatter = new SimpleDateFormat("KK:mm a", java.util.Locale.ENGLISH);
+            SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a", java.util.Locale.ENGLISH);
             return "" + formatter.format(date);
         } catch (ParseException exp) {
             Logger2.logError("Exception", exp.getMessage());
@@ -2807,7 +2809,7 @@ public class OrderUseCase {
                 }
 
                 // Get subCategories and iterate over products
-                List<ProductCategory> subcatlist = sortCategories(madpterModel.getSubCategories());
+                List<ProductCategory> subcatlist = madpterModel.getSubCategories() != null ? sortCategories(madpterModel.getSubCategories()) : null;
                 if (subcatlist != null && !subcatlist.isEmpty()) {
                     for (ProductCategory subCategory : subcatlist) {
                         if (isValidSection(madpterModel, 300, subCategory)) {
