@@ -1246,6 +1246,9 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             case FAILED_ERROR:
                 processAddToCart();
                 break;
+            case ERROR:
+                SnackbarHelper.showStyledSnackbar(itemView, OrderApplication.getAppContext().getString(R.string.something_went_wrong));
+                break;
             case PRODUCT_AVAILABILITY:
                 // In both availability results, data is an Integer count. In this one, 1 means a
                 // step down and anything else shows the unavailable dialog.

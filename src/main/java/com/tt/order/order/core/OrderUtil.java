@@ -133,7 +133,11 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                // FAILED_ERROR means "not in the cart yet, add it" to every callback, so a failed
+                // add is reported as ERROR instead.
+                if (callback != null) {
+                    callback.onResult2(new StatusResult(AppEvent.ERROR, e.getMessage()));
+                }
             }
         });
         disposables.add(disposable);
