@@ -56,7 +56,7 @@ public interface MenuCategoryDao {
     @Query("SELECT categoryOid FROM category WHERE(status= :status) AND (storeId=:storeId) AND (categoryName=:categoryName)")
     String findCategoryOid(final String categoryName, final int status, final String storeId);
 
-    @Query("SELECT COUNT(*) FROM category WHERE (lang=:lang) AND (storeId=:storeId)")
+    @Query("DELETE FROM category WHERE (lang=:lang) AND (storeId=:storeId)")
     int deleteCategory(final long storeId, final String lang);
 
 
