@@ -234,6 +234,7 @@ public class CouponOffer implements Parcelable {
         // null, not an empty list.
         dest.writeTypedList(buyEligibleProducts);
         dest.writeTypedList(getEligibleProducts);
+        dest.writeList(eligibleProductOids);
         if (couponPriority == null) {
             dest.writeByte((byte) (0x00));
         } else {
@@ -283,6 +284,7 @@ public class CouponOffer implements Parcelable {
         // type written, or the list will not read back.
         buyEligibleProducts = in.createTypedArrayList(ProductVariants.CREATOR);
         getEligibleProducts = in.createTypedArrayList(ProductVariants.CREATOR);
+        eligibleProductOids = in.readArrayList(Integer.class.getClassLoader());
         if (in.readByte() == 0x00) {
             couponPriority = null;
         } else {
