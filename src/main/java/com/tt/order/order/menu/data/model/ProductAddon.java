@@ -196,6 +196,7 @@ public class ProductAddon implements Parcelable {
             storePrice = in.readDouble();
         }
         variantName = in.readString();
+        currencyCode = in.readString();
     }
 
     /**
@@ -361,5 +362,6 @@ public class ProductAddon implements Parcelable {
             parcel.writeDouble(storePrice);
         }
         parcel.writeString(variantName);
+        parcel.writeString(currencyCode);
     }
 }
