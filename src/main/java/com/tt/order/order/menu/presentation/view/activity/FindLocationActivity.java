@@ -427,8 +427,8 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                             AndroidUtil.appendCommaSpace(address.getCityName()) +
                             AndroidUtil.appendCommaSpace(address.getCountryName()))
             );
-            // Coordinates go into the bundle only when both are present, but the saved selection
-            // below parses them either way.
+            // Coordinates go into the bundle only when both are present, and the saved selection
+            // below is stored only in that case as well.
             if (address.getLongitude() != null && address.getLatitude() != null) {
                 bundle.putDouble("latitude", NumberConverter.INSTANCE.safeParseDouble(address.getLatitude()));
                 bundle.putDouble("longitude", NumberConverter.INSTANCE.safeParseDouble(address.getLongitude()));
@@ -436,21 +436,23 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             bundle.putString("source", "saved_location");
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
-            LocationHelper.INSTANCE.saveUserSelectedLocation(NumberConverter.INSTANCE.safeParseDouble(address.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(address.getLongitude()));
+            if (address.getLongitude() != null && address.getLatitude() != null) {
+                LocationHelper.INSTANCE.saveUserSelectedLocation(NumberConverter.INSTANCE.safeParseDouble(address.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(address.getLongitude()));
+            }
             finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // The result is set after super.onBackPressed, so the caller sees RESULT_CANCELED with
+        // The result is set before super.onBackPressed, so the caller sees RESULT_CANCELED with
         // from passed back.
-        super.onBackPressed();
        final Intent intent = new Intent(this, HomeActivity.class);
         if (getIntent() != null && getIntent().getStringExtra("from") != null) {
             intent.putExtra("from", getIntent().getStringExtra("from"));
         }
         setResult(RESULT_CANCELED, intent);
+        super.onBackPressed();
         overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit);
         finish();
     }
