@@ -1,5 +1,6 @@
 package com.tt.order.order.menu.presentation.view.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.Nutr
     public void onBindViewHolder(@NonNull NutritionViewHolder holder, int position) {
         // Even rows get a striped background
         if(position%2==0)holder.rootLayout.setBackgroundColor(fragment.getResources().getColor(R.color.colorStripe));
+        else holder.rootLayout.setBackgroundColor(Color.TRANSPARENT);
         // Name and unit are joined with a single space, so a name "Protein" with unit "g" shows
         // "Protein g".
         holder.titleView.setText(items.get(position).getName() + " " + items.get(position).getUnit());
