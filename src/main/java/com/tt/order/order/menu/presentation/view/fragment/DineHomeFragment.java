@@ -191,6 +191,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                         .build();
                 tooltip.findViewById(R.id.tooltipAnchor).setOnClickListener(this::onTooltipClicked);
                 setupTooltipAction();
+                tooltip.show();
             }
         } catch (Exception e) {
         }
@@ -241,8 +242,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
 
 
     private void observeViewModel() {
-        viewModel.getUiState().observeForever(this::handleResponse);
-        viewModel.getCommonUiState().observeForever(this::handleUiEvent);
+        viewModel.getUiState().observe(getViewLifecycleOwner(), this::handleResponse);
+        viewModel.getCommonUiState().observe(getViewLifecycleOwner(), this::handleUiEvent);
     }
 
     private void setupTabs() {
@@ -517,7 +518,6 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                         viewModel.setLocationPromptVisibility(8);
                         viewModel.setErrorVisibility(8);
                         updateTabColors(0);
-                        replaceChildFragment(menuFragment);
                     }
                 }
 
