@@ -118,10 +118,24 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
 
     /**
      * Only this constructor sets isRepeatOrder; the framework re-creates fragments through the
-     * no-argument one, which leaves it false.
+     * no-argument one, so the value is kept in the saved state and restored in onCreate.
      */
     public MenuCustomizeDialog(boolean isRepeatOrder) {
         this.isRepeatOrder = isRepeatOrder;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isRepeatOrder = savedInstanceState.getBoolean("is_repeat_order", isRepeatOrder);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_repeat_order", isRepeatOrder);
     }
 
 
