@@ -118,7 +118,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
     public void setItems(List<Object> items) {
         // This clears the old list object itself, so a list the caller passed to the constructor
         // is emptied as well.
-        if (this.items != null && !this.items.isEmpty()) {
+        if (this.items != null && this.items != items && !this.items.isEmpty()) {
             this.items.clear();
         }
         this.items = items;
