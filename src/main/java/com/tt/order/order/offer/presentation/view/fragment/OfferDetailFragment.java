@@ -91,10 +91,8 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     private Uri createShareImageUri(Bitmap bitmap) {
         // Save bitmap to a file in external storage
         File imageFile = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.close();
         } catch (IOException e) {
             Logger2.logError(OfferDetailFragment.class.getSimpleName(), e.getMessage());
         }
@@ -459,7 +457,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
             sharingIntent.setType("text/plain");
             // If the write fails, the exception is caught below and nothing is shared. The MIME
             // type switches from text to image only when there is a URI.
-            Uri photoURI = createShareImageUri(shareBitmap);  // Create URI using FileProvider
+            Uri photoURI = shareBitmap != null ? createShareImageUri(shareBitmap) : null;  // Create URI using FileProvider
 
             if (photoURI != null) {
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);  // Attach URI as a stream
@@ -554,11 +552,5 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
-        if (getArguments() != null) {
-            // The arguments are cleared on pause, so on return the id and coupon are gone. Reading
-            // getInt("from") then yields 0.
-            getArguments().clear();
-        }
-
     }
 }
