@@ -133,7 +133,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
         offerBinding.setViewModel(viewModel);
         offerBinding.setLifecycleOwner(this);
 
-        if (getArguments() != null) {
+        if (getArguments() != null && !getArguments().isEmpty()) {
             // Retrieve the passed store_id and store object
             storeId = getArguments().getString("store_id");
             store = getArguments().getParcelable("store_data");
