@@ -219,6 +219,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         // The tracking document lives in a collection named "TrackOrder" plus the formatted
         // transaction date, keyed by the transaction id.
         String collectionId = "TrackOrder" + txnDateStr;
+        if (orderListener != null)
+            orderListener.remove();
         // The listener is bound to the activity passed here. It is also removed explicitly in
         // onStop and once the order finishes.
         orderListener = firestore.collection(collectionId).document(orderDetails.getTransactionId()).addSnapshotListener((Activity) attachedContext, this);
@@ -274,7 +276,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
            }
         // After the markers, the route is drawn again from the rider's current position to the
         // delivery address.
-        if(attachedContext != null)
+        if(attachedContext != null && movingToLatLng != null)
         fetchRoute(movingToLatLng, destinationLatLng, true, orderStatus);
 
         }
@@ -557,8 +559,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
     private void observeViewModel() {
         OrderDetailFragment orderDetailFragment = this;
-        viewModel.getResult().observeForever((event) -> orderDetailFragment.handleEvent(event));
-        viewModel.getTipText().observeForever((message) -> orderDetailFragment.showDeliveryStatus(message));
+        viewModel.getResult().observe(getViewLifecycleOwner(), (event) -> orderDetailFragment.handleEvent(event));
+        viewModel.getTipText().observe(getViewLifecycleOwner(), (message) -> orderDetailFragment.showDeliveryStatus(message));
     }
 
     /**
@@ -891,6 +893,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         super.onResume();
         AppUtils.hideKeyboard(getActivity());
         if (attachedContext != null)
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(orderUpdateReceiver);
+        if (attachedContext != null)
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(orderUpdateReceiver, new IntentFilter("DINE_ORDER_CONFIRMATION"));
         binding.mapView.onResume();
     }
@@ -900,10 +904,12 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         super.onSaveInstanceState(outState);
         // Makes sure a "BundleKey" bundle always exists, so onViewCreated can read it back after a
         // restore.
-        Bundle mapViewSaveState;if (outState.getBundle("BundleKey") == null) {
+        Bundle mapViewSaveState = outState.getBundle("BundleKey");
+        if (mapViewSaveState == null) {
             mapViewSaveState = new Bundle();
             outState.putBundle("BundleKey", mapViewSaveState);
         }
+        binding.mapView.onSaveInstanceState(mapViewSaveState);
     }
 
     @Override
@@ -911,7 +917,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         super.onStart();
         binding.mapView.onStart();
         if (attachedContext != null)
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(orderUpdateReceiver);
+        if (attachedContext != null)
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(orderUpdateReceiver, new IntentFilter("DINE_ORDER_CONFIRMATION"));
+        if (orderListener != null && !orderFinished && attachedContext != null)
+            listenForOrderUpdates();
     }
 
     @Override
@@ -940,8 +950,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 orderId = NumberConverter.INSTANCE.safeParseLong(Objects.requireNonNull(arguments.getString("txnOid")));
                 HomeActivity.setCurrentScreen(33);
             } else if (source.equalsIgnoreCase("notificationList") || Objects.requireNonNull(arguments.getString("source")).equalsIgnoreCase("past_order_action")) {
-                // Here the id is parsed as an int, unlike the other sources.
-                orderId = NumberConverter.INSTANCE.safeParseInt(Objects.requireNonNull(arguments.getString("txnOid")));
+                // Here the id is parsed as a long, like the other sources.
+                orderId = NumberConverter.INSTANCE.safeParseLong(Objects.requireNonNull(arguments.getString("txnOid")));
                 placeOrderFlow = false;
                 setBackKeyListener(placeOrderFlow);
             } else if (Objects.requireNonNull(arguments.getString("source")).equalsIgnoreCase("place_order_action")) {
