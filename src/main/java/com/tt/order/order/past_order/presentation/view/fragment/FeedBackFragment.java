@@ -49,7 +49,7 @@ public class FeedBackFragment extends Fragment {
     private String tag= FeedBackFragment.class.getSimpleName();
     /**
      * Set only by the listener constructor; with the no-arg constructor it stays null, so
-     * closeFeedback on the dine path needs the listener form.
+     * closeFeedback on the dine path then only pops without reporting completion.
      */
     private  FeedbackListener listener;
 
@@ -106,7 +106,8 @@ public class FeedBackFragment extends Fragment {
      */
     public void closeFeedback() {
         if(source != null && source.equalsIgnoreCase("DINE_ORDER_CONFIRMATION")) {
-            listener.onFeedbackComplete(true);
+            if (listener != null)
+                listener.onFeedbackComplete(true);
             getFragmentManager().popBackStack();
         }
         else {
