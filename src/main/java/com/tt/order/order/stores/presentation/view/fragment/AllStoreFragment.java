@@ -119,6 +119,8 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
      * arrive with the adapter ready.
      */
     List<StoreInfo> stores;
+    private final Handler locationHandler = new Handler();
+    private final Runnable locationRetry = this::updateMapLocation;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -163,9 +165,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationHandler.removeCallbacks(locationRetry);
         // Detaches the reused view from its old parent so it can be added to a new container
         // without an already-has-parent failure.
         if (binding != null) {
+            binding.mapView.onDestroy();
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
                 parent.removeAllViews();
@@ -176,10 +180,16 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     private void moveToCurrentLocation(View view) {
         // Does nothing until a location has been stored; -1 in either coordinate counts as
         // missing.
-        if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
+        if (map != null && latitude != null && latitude != -1 && longitude != null && longitude != -1) {
             LatLng latLng = new LatLng(latitude, longitude);
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
     }
 
     @Override
@@ -202,7 +212,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     private void observeViewModel() {
-        viewModel.getUiEvents().observeForever(this::observeResponse);
+        viewModel.getUiEvents().observe(this, this::observeResponse);
     }
 
     private void observeResponse(ApiResult apiResult) {
@@ -366,12 +376,13 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
 
     @SuppressLint("MissingPermission")
     public void updateMapLocation() {
+        locationHandler.removeCallbacks(locationRetry);
         Location2 location = LocationHelper.INSTANCE.getSavedLocation();
-        // Polls every 3 seconds with no limit while the saved location is missing, including after
-        // the fragment has gone.
+        // Polls every 3 seconds while the saved location is missing, until the fragment is
+        // destroyed.
         if (location == null || location.getLatitude() == null || location.getLatitude().isEmpty()) {
             // Retry until a saved location is available
-            new Handler().postDelayed(this::updateMapLocation, 3000);
+            locationHandler.postDelayed(locationRetry, 3000);
         } else {
             // Throws NumberFormatException if the saved coordinates are not numeric; an empty
             // longitude is not checked.
@@ -399,6 +410,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (binding != null) {
+            Bundle mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+            binding.mapView.onSaveInstanceState(mapViewBundle);
+        }
     }
 
     // Implement searchview touch listener
