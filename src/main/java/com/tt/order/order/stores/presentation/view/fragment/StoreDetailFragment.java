@@ -117,6 +117,7 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
             requestCallPermission();
         } else if (statusResult.getStatus().equals(AppEvent.START)) {
             startPostponedEnterTransition();
+            getActivity().supportStartPostponedEnterTransition();
         } else if (statusResult.getStatus().equals(AppEvent.LOCATION_PERMISSION)) {
             AppUtils.showErrorMessage(binding.coordinatorLayout, (String)statusResult.getData());
         }
