@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Crops a picked or captured image to a given aspect ratio: start() opens CropActivity for a
@@ -59,7 +60,13 @@ class CropActivity : Activity() {
         super.onCreate(savedInstanceState)
         val source: Uri? = intent.getParcelableExtra(CropHelper.EXTRA_SOURCE)
         val bitmap = source?.let { uri ->
-            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            try {
+                contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
         }
         if (bitmap == null) {
             setResult(RESULT_CANCELED)
