@@ -120,6 +120,9 @@ public class DateFormatter {
      */
     public static String getMinute(String dateFormat) {
         Date date = parseDateTime(dateFormat);
+        if (date == null) {
+            return "";
+        }
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(date.getTime());
         SimpleDateFormat minute = new SimpleDateFormat("mm", Locale.ENGLISH);
