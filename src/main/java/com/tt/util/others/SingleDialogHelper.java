@@ -27,6 +27,7 @@ public class SingleDialogHelper {
         // Assumes a dialog has been shown; the button listener is set only after the dialog
         // exists.
         dialog.dismiss();
+        dialog = null;
     }
 
     /**
