@@ -39,6 +39,8 @@ class ScratchCard extends View {
 
     private int threshold;
 
+    private boolean revealed;
+
     ScratchCard(Context context, AttributeSet attrs, int defStyleAttrs) {
         super(context, attrs, defStyleAttrs);
         initAttributes(context, attrs);
@@ -73,6 +75,7 @@ class ScratchCard extends View {
 
         bm = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(bm);
+        revealed = false;
 
         if (rectDrawable != null) {
             rectDrawable.setBounds(0, 0, bm.getWidth(), bm.getHeight());
@@ -87,6 +90,10 @@ class ScratchCard extends View {
         // Completion is reported only when a ScratchListener is set; the card interface alone is
         // never notified.
         if (scratchListener != null) {
+            if (revealed) {
+                return;
+            }
+            revealed = true;
             if (cardInterface != null) {
                 cardInterface.onComplete();
             }
@@ -145,6 +152,15 @@ class ScratchCard extends View {
         this.strokeWidth = strokeWidth;
         if (strokePaint != null) {
             strokePaint.setStrokeWidth(strokeWidth);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (bm == null && getWidth() > 0 && getHeight() > 0) {
+            resetBitmap();
         }
     }
 
