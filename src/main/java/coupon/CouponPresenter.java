@@ -70,10 +70,14 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * Any other code gives the default error.
    */
   private ApiResult routeResponse(Response<JsonObject> response) {
+    return routeResponse(response, requestType);
+  }
+
+  private ApiResult routeResponse(Response<JsonObject> response, int type) {
 
     switch (response.code()) {
       case 200:
-        return parseCouponResponse(response);
+        return parseCouponResponse(response, type);
 
       case 400:
         return parseErrorResponse(response);
@@ -88,7 +92,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
 
   private ApiResult onCouponTabsResponse(Response response) throws Exception {
     if (response != null) {
-      return routeResponse(response);
+      return routeResponse(response, 418);
     } else {
       return errorResult();
     }
@@ -96,7 +100,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
 
   private ApiResult onApplyCouponResponse(Response response) throws Exception {
     if (response != null) {
-      return routeResponse(response);
+      return routeResponse(response, 428);
     } else {
       return errorResult();
     }
@@ -104,7 +108,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
 
   private ApiResult onValidateCouponResponse(Response response) throws Exception {
     if (response != null) {
-      return routeResponse(response);
+      return routeResponse(response, 429);
     } else {
       return errorResult();
     }
@@ -222,8 +226,8 @@ public class CouponPresenter extends BaseRemoteDataSource {
 
   //   Fetch Available Coupons
   public Observable<ApiResult> fetchCoupons(String StoreId, String DeliveryType) {
-    // Set before subscribing and read when the response arrives. With overlapping calls, the
-    // latest call's code decides how every 200 body is parsed.
+    // Set before subscribing. Each response handler passes its own code, so overlapping calls
+    // do not change how this call's 200 body is parsed.
     requestType = 418;
     return remoteData.getCoupon(StoreId, DeliveryType)
         .map(this::onCouponTabsResponse);
@@ -253,7 +257,11 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * gives the apply result, and 429 gives coupon info. Any other value gives the default error.
    */
   public ApiResult parseCouponResponse(Response<JsonObject> response) {
-    switch (requestType) {
+    return parseCouponResponse(response, requestType);
+  }
+
+  private ApiResult parseCouponResponse(Response<JsonObject> response, int type) {
+    switch (type) {
       case 418:
         CouponDataResponse couponDataResponse = gson.fromJson(response.body(), CouponDataResponse.class);
         couponDataResponse = filterOnlineTabs(couponDataResponse);
