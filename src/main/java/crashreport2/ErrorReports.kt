@@ -101,7 +101,7 @@ object ErrorReports {
                                 "success"
                             ) == true
                         ) {
-                            for (report in sortedReports) {
+                            for (report in sortedReports.take(1000)) {
                                 report.clear()
                             }
                         }
