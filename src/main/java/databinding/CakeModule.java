@@ -144,9 +144,13 @@ public class CakeModule extends app.databinding.SearchBarBinding {
         // The search field's text goes to the view model's searchQuery (two-way, as @={viewModel.searchQuery}),
         // then its searchTextWatcher runs, which reads that query; both once per view model.
         if ((dirtyFlags & 0x1L) != 0 && viewModel != null && viewModel != boundModel) {
+            if (boundModel != null) {
+                searchInput.removeTextChangedListener(queryWatcher);
+                searchInput.removeTextChangedListener(searchWatcher);
+            }
             boundModel = viewModel;
             app.location5.LocationSearchViewModel model = viewModel;
-            searchInput.addTextChangedListener(new android.text.TextWatcher() {
+            queryWatcher = new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -159,13 +163,19 @@ public class CakeModule extends app.databinding.SearchBarBinding {
                 public void afterTextChanged(android.text.Editable s) {
                     model.getSearchQuery().set(s.toString());
                 }
-            });
-            searchInput.addTextChangedListener(model.getSearchTextWatcher());
+            };
+            searchInput.addTextChangedListener(queryWatcher);
+            searchWatcher = model.getSearchTextWatcher();
+            searchInput.addTextChangedListener(searchWatcher);
         }
     }
 
     /** The view model whose query the search field is bound to. */
     private app.location5.LocationSearchViewModel boundModel;
+
+    /** The watchers attached to the search field for boundModel. */
+    private android.text.TextWatcher queryWatcher;
+    private android.text.TextWatcher searchWatcher;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
