@@ -284,7 +284,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     }
 
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Integer> liveData, int position) {
-        if (position == BR.key) {
+        if (position == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +294,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     }
 
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<Integer> liveData, int position) {
-        if (position == BR.key) {
+        if (position == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
