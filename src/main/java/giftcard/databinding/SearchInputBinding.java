@@ -70,6 +70,9 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
     };
     // 0x1: viewModel.searchText, 0x2: viewModel, 0x4: full rebind
     private long mDirtyFlags = -1L;
+    // The watcher last added to searchEdit, removed again when the view model changes.
+    @Nullable
+    private android.text.TextWatcher boundSearchWatcher;
     public SearchInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the slot count; the highest index used below is 10, so a larger layout needs a
         // larger count.
@@ -217,9 +220,14 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
             TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Adds without removing: each new view model or full rebind stacks one more watcher on
-            // the field.
-            this.searchEdit.addTextChangedListener(viewModelSearchWatcher);
+            // The previous watcher is removed first, so the field carries at most one at a time.
+            if (boundSearchWatcher != null) {
+                this.searchEdit.removeTextChangedListener(boundSearchWatcher);
+            }
+            boundSearchWatcher = viewModelSearchWatcher;
+            if (viewModelSearchWatcher != null) {
+                this.searchEdit.addTextChangedListener(viewModelSearchWatcher);
+            }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
