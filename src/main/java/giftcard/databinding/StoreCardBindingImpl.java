@@ -122,7 +122,7 @@ public class StoreCardBindingImpl extends ItemStoreCardBinding {
             // An empty cashback string would make substring(0, 1) throw
             // StringIndexOutOfBoundsException. For example, "5% back" gives the initial "5", and
             // "gold" gives "G".
-            if (cashback != null) {
+            if (cashback != null && !cashback.isEmpty()) {
                 // read store.cashback.substring(0, 1)
                 String intermediate = cashback.substring(0, 1);
                 if (intermediate != null) {
