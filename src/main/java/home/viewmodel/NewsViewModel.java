@@ -131,7 +131,18 @@ public class NewsViewModel extends ViewModel {
      */
     public void observeConnection() {
         subscription = repository.checkAvailable()
-                .subscribe(this::onConnectionChecked);
+                .subscribe(this::onConnectionChecked, throwable -> onLoadFailed());
+    }
+
+    @Override
+    protected void onCleared() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onCleared();
     }
 
     public LiveData<ApiResult> getEvents() {
