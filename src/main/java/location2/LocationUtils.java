@@ -79,6 +79,7 @@ public class LocationUtils {
                     // Asks for up to five matches. The last one with a non-empty country name
                     // wins.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 5);
+                    if (addresses != null)
                     for (Address address : addresses) {
                         if (address.getCountryName() != null && !address.getCountryName().isEmpty())
                             cuntryName = address.getCountryName();
@@ -88,7 +89,7 @@ public class LocationUtils {
                     if (!TextUtils.isEmpty(cuntryName))
                         return cuntryName;
                     else {
-                        cuntryName = getCountryName();
+                        return "";
                     }
                 } catch (IOException ignored) {
                 }
