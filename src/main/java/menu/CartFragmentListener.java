@@ -102,6 +102,9 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         this.callback = callBack;
     }
 
+    public CartFragmentListener() {
+    }
+
     private void setupKeyListener(boolean sourceMenu) {
         // The root must be focusable in touch mode and hold focus, or the key listener below never
         // receives the back key.
@@ -354,6 +357,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         if (!viewInflated) {
             setupAdapter();
             observeSearchResults();
+            viewInflated = true;
         }
         // Clearing the text fires the watcher with length 0. While no result exists yet, this is
         // what starts loading the menu.
@@ -385,13 +389,15 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         if (bottomNavigation != null)
             bottomNavigation.onClose();
 
-        setupSearchWatcher();
+        if (!viewInflated)
+            setupSearchWatcher();
         setupKeyListener(true);
         // Show the cart snack bar after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showCartSnackBar();
+                if (getView() != null)
+                    showCartSnackBar();
             }
         },2000);
 
