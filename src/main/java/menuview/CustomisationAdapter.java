@@ -25,7 +25,9 @@ import com.tt.order.order.menu.data.model.ProductVariant2;
 import com.tt.order.order.menu.presentation.view.others.CustomisationCallBack;
 import com.tt.order.order.menu.presentation.view.others.MenuCustomizeDialog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.tt.order.core.database.AppDatabase;
 import log.Logger2;
@@ -46,6 +48,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
     com.tt.order.order.menu.data.model.VariantGroup menuSection;
     List<com.tt.order.order.menu.data.model.ProductVariant2> items;
     String defaultQuantity = "1";
+    private final Set<Integer> seededPositions = new HashSet<>();
 
 
     /**
@@ -340,6 +343,8 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                         s.setHidden(true);
                         s.setQuantity(1);
                         message = "SELECT";
+                        // A new selection is seeded again on its next bind, as the first one was.
+                        seededPositions.remove(position);
                     }
                 }
             } else {
@@ -463,8 +468,9 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
     @Override
     public void onBindViewHolder(@NonNull final CustomisationViewHolder holder, final int position) {
         // A selected variant that has a stored quantity is overwritten with the starting quantity
-        // before it is bound.
-        if (hasQuantity && items.get(position).isHidden() && items.get(position).getQuantity() != null) {
+        // the first time it is bound after being selected.
+        if (hasQuantity && items.get(position).isHidden() && items.get(position).getQuantity() != null
+                && seededPositions.add(position)) {
             items.get(position).setQuantity(NumberConverter.INSTANCE.safeParseInt(defaultQuantity));
             holder.bindItem(items.get(position), position);
         } else {
