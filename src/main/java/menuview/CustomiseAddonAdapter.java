@@ -77,11 +77,10 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         // The right panel is hidden for free-product groups and shown for all others.
         if (selectedGroup !=null && selectedGroup.getIsFreeProduct()!=null && selectedGroup.getIsFreeProduct()) {
 
-            // This acts on the binding inflated most recently, which need not belong to the holder
-            // being bound.
-            binding.rightPanel.setVisibility(View.GONE);
+            // This acts on the binding of the holder being bound.
+            holder.binding.rightPanel.setVisibility(View.GONE);
         }else{
-            binding.rightPanel.setVisibility(View.VISIBLE);
+            holder.binding.rightPanel.setVisibility(View.VISIBLE);
         }
             // This dereferences selectedGroup with no null check, so a null group fails here even
             // though the test above allows one.
@@ -204,8 +203,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             if (product != null && product.getAddon().getCustomizeAddons() != null) {
                 for (AddonGroup addonGroup : product.getAddon().getCustomizeAddons()) {
                     // Groups are matched by label name, ignoring case. A group in the product with
-                    // a null label name fails this comparison.
-                    if (selectedGroup != null && selectedGroup.getLabelName() != null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
+                    // a null label name is skipped.
+                    if (selectedGroup != null && selectedGroup.getLabelName() != null && addonGroup.getLabelName() != null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
 
                         addonGroup.setAddons(selectedGroup.getAddons());
 
@@ -307,7 +306,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         // carries the choices.
         if(product !=null && product.getAddon().getCustomizeAddons() !=null) {
             for (AddonGroup addonGroup : product.getAddon().getCustomizeAddons()) {
-                if (selectedGroup != null && selectedGroup.getLabelName() !=null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
+                if (selectedGroup != null && selectedGroup.getLabelName() !=null && addonGroup.getLabelName() != null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
 
                     addonGroup.setAddons(selectedGroup.getAddons());
 
