@@ -298,7 +298,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 return new BaseListHolder(binding9, menuData.getCakeCategories(), context, categoryClickListener);
 
         }
-        return null;
+        EmptyBinding emptyBinding = DataBindingUtil.inflate(layoutInflater, R.layout.empty_row_item, parent, false);
+        return new GroupBindingHolder(emptyBinding);
     }
 
     private class FilterHeaderHolder extends RecyclerView.ViewHolder {
