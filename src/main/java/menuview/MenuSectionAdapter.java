@@ -3,6 +3,7 @@ package menuview;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -122,7 +123,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
     public int getItemViewType(int position) {
 
         // Passes through only the listed model types; anything else becomes -1, which
-        // onCreateViewHolder does not handle and answers with null.
+        // onCreateViewHolder answers with an empty placeholder holder.
         switch (items.get(position).getModelType()) {
             case 101:
                 return 101;
@@ -182,6 +183,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
                     ((CartItemViewHolder)holder).setItem(items.get(position), position, items);
                     break;
 
+                case 118:
                 case 104:
                     ((CategoryListHolder)holder).bind(items.get(position), menuSource);
                     break;
@@ -303,7 +305,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
                 return new CouponHolder(binding7);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     /**
