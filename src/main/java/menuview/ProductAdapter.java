@@ -65,7 +65,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @NonNull
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (!useGridLayout) {
+        if (viewType == 0) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.delivery_recommended_item_layout,parent,false);
             return new ProductViewHolder(binding);
         }else{
@@ -106,8 +106,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     }
 
     /**
-     * The layout flag affects only view holders created afterwards, so holders already in use keep
-     * their old layout until they are recreated.
+     * The layout flag selects the view type, so holders of the other layout are not reused for
+     * rows shown afterwards.
      */
     public void setProducts(List<MenuProduct> products,StoreInfo storeData, boolean useGridLayout) {
 
@@ -120,6 +120,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public int getItemCount() {
         return products.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return useGridLayout ? 1 : 0;
     }
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
