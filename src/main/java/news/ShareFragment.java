@@ -108,7 +108,7 @@ public class ShareFragment extends BaseFragment {
         if (binding != null) {
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
@@ -326,6 +326,8 @@ public class ShareFragment extends BaseFragment {
                 AppUtils.showErrorMessage(binding.getRoot(), message);
                 break;
             case HIDE_PROGRESS:
+                // In this layout errorVisibility drives pageLayout (the page) and contentVisibility
+                // the error panel (WebPageBinding6), so the page is shown with errorVisibility.
                 viewModel.loadingVisibility.setValue(View.GONE);
                 viewModel.emptyVisibility.setValue(View.GONE);
                 viewModel.contentVisibility.setValue(View.GONE);
@@ -341,16 +343,21 @@ public class ShareFragment extends BaseFragment {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 Bitmap bitmap = null;
+                HttpURLConnection connection = null;
 
                 try {
                     URL url = new URL(imageUrl);
-                    HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try (InputStream input = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                 } catch (IOException e) {
                     System.out.println(e);
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
 
                 return bitmap;
@@ -373,8 +380,10 @@ public class ShareFragment extends BaseFragment {
                         // The image is attached only when it was both decoded and saved; otherwise
                         // the share is text only.
                         Uri uri = saveBitmapToUri(shareBitmap);
-                        if (uri != null)
+                        if (uri != null) {
+                            shareIntent.setType("image/*");
                             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        }
                     }
                     getActivity().startActivity(Intent.createChooser(shareIntent, "Share Using"));
 
