@@ -176,6 +176,11 @@ class DeliveryMenuViewModel(
 
     fun getResult(): LiveData<ApiResult>? = resultLive
 
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     fun loadStores() {
         // Case-insensitive match; CURBSIDE picks the curbside list, and anything else, including a
         // missing value, picks "PICKUP_STORE".
