@@ -159,6 +159,11 @@ class PickupMenuViewModel(
         )
     }
 
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     // Recreates the container if it has been released.
     private fun getDisposables(): CompositeDisposable {
         if (disposables == null) disposables = CompositeDisposable()
@@ -189,7 +194,7 @@ class PickupMenuViewModel(
 
 
     fun checkDelivery(type: String?) {
-        deliveryRepository?.loadCachedStore()?.subscribe { z -> onDeliveryCheckResult(type, z) }?.let { getDisposables()?.add(it) }
+        deliveryRepository?.loadCachedStore()?.subscribe({ z -> onDeliveryCheckResult(type, z) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun setSelectedModel(model: Location2?) {
