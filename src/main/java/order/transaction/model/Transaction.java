@@ -331,6 +331,7 @@ public class Transaction implements Parcelable {
         dest.writeString(this.channelType);
         dest.writeString(this.brandImage);
         dest.writeString(this.feedbackUrl);
+        dest.writeString(this.feedbackRating);
         // Writes the field as stored, which is already changed if resolveAppStatus has been
         // called.
         dest.writeString(this.currentAppStatus);
@@ -347,8 +348,13 @@ public class Transaction implements Parcelable {
         dest.writeByte((byte) (this.favoritesFlag ? 1 : 0));
         dest.writeString(this.deliveryType);
         dest.writeString(this.scheduledTime);
-        // Unboxes without a null check, so a null pointsBalance throws here.
-        dest.writeInt(this.pointsBalance);
+        // Nullable, so it uses the same presence byte as the other boxed values.
+        if (this.pointsBalance == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.pointsBalance);
+        }
     }
 
     public boolean isScheduled() {
@@ -413,6 +419,7 @@ public class Transaction implements Parcelable {
         this.channelType= in.readString();
         this.brandImage = in.readString();
         this.feedbackUrl = in.readString();
+        this.feedbackRating = in.readString();
         this.currentAppStatus = in.readString();
         if (in.readByte() == 0) {
             this.brandOid = null;
@@ -425,8 +432,12 @@ public class Transaction implements Parcelable {
         this.favoritesFlag = in.readByte() != 0;
         this.deliveryType = in.readString();
         this.scheduledTime = in.readString();
-        // Always restored as a value, never as null.
-        this.pointsBalance=in.readInt();
+        // Restored as null when the presence byte is 0.
+        if (in.readByte() == 0) {
+            this.pointsBalance = null;
+        } else {
+            this.pointsBalance = in.readInt();
+        }
     }
 
     public static final Parcelable.Creator<Transaction> CREATOR = new Parcelable.Creator<Transaction>() {
