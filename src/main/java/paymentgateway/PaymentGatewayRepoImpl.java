@@ -63,18 +63,18 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult mapCreateOrderResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
+    private synchronized ApiResult mapCreateOrderResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             // lastStatusCode selects the body type in parseResponse; it must be set before
-            // mapResponse runs. One field is shared by all calls, so overlapping requests can
-            // overwrite each other's value.
+            // mapResponse runs. One field is shared by all calls, so the map methods are
+            // synchronized to keep each value paired with its own response.
             lastStatusCode = 480;
             return mapResponse(createOrderResponse);
         }
         return genericErrorResult();
     }
 
-    private ApiResult mapOrderIdResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
+    private synchronized ApiResult mapOrderIdResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 708;
             return mapResponse(createOrderResponse);
@@ -82,7 +82,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapPaymentResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
+    private synchronized ApiResult mapPaymentResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 482;
             return mapResponse(createOrderResponse);
@@ -90,7 +90,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapVerifyResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
+    private synchronized ApiResult mapVerifyResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 481;
             return mapResponse(createOrderResponse);
@@ -98,7 +98,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapSignatureResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
+    private synchronized ApiResult mapSignatureResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 709;
             return mapResponse(createOrderResponse);
