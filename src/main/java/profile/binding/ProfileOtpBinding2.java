@@ -219,7 +219,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 128;
         }
-        notifyPropertyChanged(BR.pinViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
