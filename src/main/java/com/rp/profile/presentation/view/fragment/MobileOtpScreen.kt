@@ -380,7 +380,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
             }
         }
 
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             viewModel.onSubmitClick()
         }
         return false
