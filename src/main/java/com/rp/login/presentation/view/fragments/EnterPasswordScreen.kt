@@ -191,18 +191,19 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         i1: Int,
         i2: Int
     ) {
-        // The changed text is the field's own text, so matching its hash tells which digit was typed
+        // The changed text is the field's own Editable, so matching it by identity tells which digit
+        // was typed; boxes holding the same digit do not match together.
         if (i2 != 0) {
-            if (charSequence.hashCode() == binding.pinLayout.firstInput.text.hashCode()) {
+            if (charSequence === binding.pinLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fourthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.fourthInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.fourthInput.getText()) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fifthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.fifthInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.fifthInput.getText()) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.secondInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.secondInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.secondInput.getText()) {
                 viewModel.onNextClick()
             }
         }

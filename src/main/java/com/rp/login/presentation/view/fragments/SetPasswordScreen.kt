@@ -204,29 +204,30 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
         // count is 0 on deletions, so only typed input clears errors and advances focus.
         if (count != 0) {
             resetErrorVisibility()
-            // Move focus to the next digit box once the current one receives input
-            if (s.hashCode() == binding.otpNewLayout.firstInput.text.hashCode()) {
+            // Move focus to the next digit box once the current one receives input. The box is
+            // found by identity of its Editable, so boxes holding the same digit do not match together.
+            if (s === binding.otpNewLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fourthInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.fourthInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.fourthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fifthInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.fifthInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.fifthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.secondInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.secondInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.secondInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.firstInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.firstInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fourthInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.fourthInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.fourthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.fifthInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.fifthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.secondInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.secondInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.secondInput.text) {
             }
         }
     }
