@@ -81,6 +81,12 @@ public class CartCouponViewModel extends ViewModel {
         contentVisibility.setValue(View.VISIBLE);
     }
 
+    @Override
+    protected void onCleared() {
+        dispose();
+        super.onCleared();
+    }
+
     /**
      * After this call the bag is null: applyCoupon skips work, getDisposables hands out a
      * throwaway bag, and fetchCoupons or fetchCouponList would throw.

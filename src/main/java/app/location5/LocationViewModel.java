@@ -86,6 +86,13 @@ public class LocationViewModel extends ViewModel {
         return disposables;
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposables != null)
+            disposables.dispose();
+        super.onCleared();
+    }
+
     public LatLng getLatLng() {
         return latLng;
     }

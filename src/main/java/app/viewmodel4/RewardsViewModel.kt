@@ -37,6 +37,11 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     val walletVisibility = MutableLiveData(View.VISIBLE)
     val state: LiveData<AuthResult> get() = stateData
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     fun checkBarcodeInternet() {
         disposables.add(
             rewardsRemoteUseCase.checkInternetConnection()

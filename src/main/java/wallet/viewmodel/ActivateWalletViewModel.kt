@@ -22,6 +22,11 @@ class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private
     private var activateWalletRequest: ActivateWalletRequest = ActivateWalletRequest()
     val merchantId = MutableLiveData(0)
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     fun activateWallet(activateWalletRequest: ActivateWalletRequest) {
         // If activate returns null, nothing is subscribed and walletResponse is never updated.
         walletRemoteUseCase.activate(activateWalletRequest)?.subscribeOn(Schedulers.io())
