@@ -26,8 +26,9 @@ import app.util.NumberConverter;
 import retrofit2.Response;
 
 /**
- * Loads and redeems offers. One instance must not have overlapping requests, because parseResponse
- * reads the shared requestType field when the response arrives, not when the request is made.
+ * Loads and redeems offers. Each response handler sets the shared requestType field to its own
+ * call's code under the instance lock before parseResponse reads it, so overlapping requests keep
+ * their own model.
  */
 public class OffersRemoteRepo extends BaseRemoteDataSource {
     // code of the last request, decides how parseResponse reads the body
@@ -70,21 +71,24 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult handleFetchResponse(Response<JsonObject> response) throws Exception {
+    private synchronized ApiResult handleFetchResponse(Response<JsonObject> response) throws Exception {
+        requestType = 685;
         if (response != null)
             return handleResponse(response);
         else
             return genericErrorResult();
     }
 
-    private ApiResult handleCheckoutResponse(Response<JsonObject> response) throws Exception {
+    private synchronized ApiResult handleCheckoutResponse(Response<JsonObject> response) throws Exception {
+        requestType = 439;
         if (response != null)
             return handleResponse(response);
         else
             return genericErrorResult();
     }
 
-    private ApiResult handleCouponResponse(Response<JsonObject> response) throws Exception {
+    private synchronized ApiResult handleCouponResponse(Response<JsonObject> response) throws Exception {
+        requestType = 429;
         if (response != null)
             return handleResponse(response);
         else
