@@ -309,7 +309,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         if (binding != null) {
             ViewGroup parentViewGroup = (ViewGroup) binding.getRoot().getParent();
             if (parentViewGroup != null) {
-                parentViewGroup.removeAllViews();
+                parentViewGroup.removeView(binding.getRoot());
             }
         }
     }

@@ -247,7 +247,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
             if (parent != null) {
                 // Detaches the kept view from its old parent so it can be returned again by
                 // onCreateView without a "child already has a parent" crash.
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }

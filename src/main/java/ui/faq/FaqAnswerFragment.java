@@ -208,7 +208,7 @@ public class FaqAnswerFragment extends BaseFragment
             // is recreated.
             final ViewGroup viewGroup = (ViewGroup)this.binding.getRoot().getParent();
             if (viewGroup != null) {
-                viewGroup.removeAllViews();
+                viewGroup.removeView(this.binding.getRoot());
             }
         }
     }

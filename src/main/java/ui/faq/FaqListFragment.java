@@ -265,7 +265,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
         if (this.binding != null) {
             final ViewGroup viewGroup = (ViewGroup)this.binding.getRoot().getParent();
             if (viewGroup != null) {
-                viewGroup.removeAllViews();
+                viewGroup.removeView(this.binding.getRoot());
             }
         }
     }

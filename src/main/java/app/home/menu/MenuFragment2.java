@@ -448,7 +448,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             // again does not fail because it already has a parent.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }

@@ -116,11 +116,11 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         HomeActivity.setPendingAction(1);
         HomeActivity.setCurrentScreen(32);
         if (binding != null) {
-            // When the view is torn down, every child of the container that held this root is
-            // removed, not just this root.
+            // When the view is torn down, only this root is removed from the container that held
+            // it.
             ViewGroup parentView = (ViewGroup) binding.getRoot().getParent();
             if (parentView != null) {
-                parentView.removeAllViews();
+                parentView.removeView(binding.getRoot());
             }
         }
     }

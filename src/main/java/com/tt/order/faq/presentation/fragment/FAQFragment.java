@@ -272,7 +272,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             // throws.
             ViewGroup parentView = (ViewGroup) binding.getRoot().getParent();
             if (parentView != null) {
-                parentView.removeAllViews();
+                parentView.removeView(binding.getRoot());
             }
         }
     }

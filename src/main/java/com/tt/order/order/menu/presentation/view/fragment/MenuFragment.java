@@ -1233,12 +1233,12 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The parent's views are cleared, so the binding kept for reuse can be attached again in
-        // onCreateView.
+        // The kept root is removed from its parent, so the binding kept for reuse can be attached
+        // again in onCreateView.
         if (binding != null) {
             ViewGroup vg = (ViewGroup) binding.getRoot().getParent();
             if (vg != null) {
-                vg.removeAllViews();
+                vg.removeView(binding.getRoot());
             }
         }
         // Dispose runs here and again in onDestroy. viewModel is not null-checked here.

@@ -172,7 +172,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             binding.mapView.onDestroy();
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
@@ -206,7 +206,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // Same detach as onDestroy, since the view is kept after onDestroyView for reuse.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
