@@ -126,7 +126,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
     }
 
     private void observeState() {
-        viewModel.getResultLiveData().observeForever(this::renderState);
+        viewModel.getResultLiveData().observe(this, this::renderState);
     }
 
 

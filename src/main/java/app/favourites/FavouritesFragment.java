@@ -69,9 +69,9 @@ public class FavouritesFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        // observeForever is not tied to the view lifecycle, so this observer keeps firing even
-        // while the fragment is not shown.
-        viewModel.getResultLiveData().observeForever(result -> {
+        // Tied to this fragment (registered once, the binding is kept), so it stops when the
+        // fragment is destroyed.
+        viewModel.getResultLiveData().observe(this, result -> {
             Logger2.logError("AllStoreFragment", "observeResponse");
             switch (result.status) {
                 case HIDE_PROGRESS:

@@ -528,8 +528,8 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
     }
 
     private void observeViewModel() {
-        viewModel.getPageState().observeForever(event -> PastOrderFragment.this.onOrdersEvent(event));
-        viewModel.eventStateLiveData.observeForever(event -> PastOrderFragment.this.onFeedbackEvent(event));
+        viewModel.getPageState().observe(this, event -> PastOrderFragment.this.onOrdersEvent(event));
+        viewModel.eventStateLiveData.observe(this, event -> PastOrderFragment.this.onFeedbackEvent(event));
     }
 
 

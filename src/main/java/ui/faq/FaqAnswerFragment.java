@@ -105,7 +105,7 @@ public class FaqAnswerFragment extends BaseFragment
     }
     
     private void observeUiEvents() {
-        this.viewModel.getResults().observeForever(this::handleUiEvent);
+        this.viewModel.getResults().observe(this, this::handleUiEvent);
     }
     
     private void showSingleButtonDialog(final Context context, final String title, final String message) {

@@ -138,7 +138,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     private void observeUiEvents() {
-        this.viewModel.getResults().observeForever(this::handleUiEvent);
+        this.viewModel.getResults().observe(this, this::handleUiEvent);
     }
     
     private void showSingleButtonDialog(final Context context, final String title, final String message) {

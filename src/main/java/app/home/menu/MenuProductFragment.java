@@ -358,8 +358,8 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     private void observeViewModel() {
-        viewModel.productData.observeForever(state -> handleViewEvent(state));
-        viewModel.getMenuUpdate().observeForever(state -> setMenuUpdateFlag(state));
+        viewModel.productData.observe(getViewLifecycleOwner(), state -> handleViewEvent(state));
+        viewModel.getMenuUpdate().observe(getViewLifecycleOwner(), state -> setMenuUpdateFlag(state));
     }
 
     /**

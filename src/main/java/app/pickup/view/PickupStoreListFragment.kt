@@ -185,9 +185,9 @@ class PickupStoreListFragment : Fragment() {
     }
 
     private fun observeStoreState() {
-        // observeForever is not tied to the lifecycle, so this observer keeps receiving events
-        // until it is removed. The t!! means a null event throws.
-        pickupViewModel.getResult()?.observeForever(object : Observer<ApiResult?> {
+        // Tied to this fragment's lifecycle (registered once, the binding is retained), so it is
+        // removed when the fragment is destroyed. The t!! means a null event throws.
+        pickupViewModel.getResult()?.observe(this, object : Observer<ApiResult?> {
             override fun onChanged(t: ApiResult?) {
                 when (t!!.status) {
                     AppEvent.SHOW_PROGRESS -> {

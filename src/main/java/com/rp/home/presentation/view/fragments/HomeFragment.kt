@@ -193,9 +193,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             handleHomeState(it)
         }
 
-        // observeForever is not tied to a lifecycle, so this observer outlives the view, and each
-        // call adds another one.
-        viewModel.walletNotCreatedFlag.observeForever {
+        // Tied to the view, like apiResponse above, so a new view does not add a second observer.
+        viewModel.walletNotCreatedFlag.observe(viewLifecycleOwner) {
             onWalletCheckRequested(it)
         }
     }
