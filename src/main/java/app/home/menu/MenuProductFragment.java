@@ -496,6 +496,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         try {
             if (stateChange.getStatus().equals(AppEvent.START)) {
                 startPostponedEnterTransition();
+                getActivity().supportStartPostponedEnterTransition();
             } else if (stateChange.getStatus().equals(AppEvent.TEXT_SET)) {
                 String description = (String) stateChange.getData();
                 // Link clicks need LinkMovementMethod. An empty description leaves the current
