@@ -166,10 +166,10 @@ public class CouponViewModel extends ViewModel {
                 break;
 
 
-            // There is no break after AUTH_FAIL, so a token refresh starts and the FAIL event is
-            // posted as well.
+            // AUTH_FAIL starts a token refresh, which repeats the request; no FAIL is posted.
             case AUTH_FAIL:
                 handleAuthFailure(429, "0");
+                break;
             case FAIL:
                 postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
                 break;
@@ -276,10 +276,10 @@ public class CouponViewModel extends ViewModel {
                 }
                 break;
 
-            // AUTH_FAIL falls through, so the refresh starts and the couponDetailError message is
-            // posted as well.
+            // AUTH_FAIL starts the refresh, which loads the coupon again; no error is posted.
             case AUTH_FAIL:
                 handleAuthFailure(685, coupon);
+                break;
             case FAIL:
                 postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.couponDetailError), 0);
                 break;

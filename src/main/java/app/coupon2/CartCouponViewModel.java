@@ -251,7 +251,7 @@ public class CartCouponViewModel extends ViewModel {
     }
 
     /**
-     * After an auth failure the token is refreshed and FAIL is posted too.
+     * After an auth failure the token is refreshed and the request repeated; no FAIL is posted.
      */
     private void handleCouponResult(@NotNull ApiResult result, ShoppingCart cart) {
         switch (result.status) {
@@ -261,7 +261,7 @@ public class CartCouponViewModel extends ViewModel {
             case AUTH_FAIL:
                 // Requester 428 repeats observeCart on refresh.
                 refreshAuth(428, "");
-                // falls through: the failure is reported as well
+                break;
             case FAIL:
                 state.setValue(new StatusResult(AppEvent.FAIL, result.data));
                 break;
@@ -287,7 +287,7 @@ public class CartCouponViewModel extends ViewModel {
             case AUTH_FAIL:
                 // Requester 429 leads to validating the coupon again on refresh.
                 refreshAuth(429, "0");
-                // falls through: the failure is reported as well
+                break;
             case FAIL:
                 postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
                 break;
