@@ -132,7 +132,9 @@ public class CategoryDialog extends DialogFragment implements Observer {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Not cancelable, so back and outside touches reach the view handlers above, which also
         // notify the listener.
-        dialog.setCancelable(false);
+        // Set on the fragment: DialogFragment copies its own flag onto the dialog after this
+        // method returns.
+        setCancelable(false);
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Drawable drawable = new ColorDrawable(Color.BLACK);

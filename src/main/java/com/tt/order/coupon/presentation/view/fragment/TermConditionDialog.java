@@ -73,8 +73,8 @@ public class TermConditionDialog extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         // Back press and outside taps cannot close it; only the host, through the callback, can
-        // dismiss it.
-        dialog.setCancelable(false);
+        // dismiss it. Set on the fragment, which copies its flag onto the dialog after this method.
+        setCancelable(false);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
