@@ -251,9 +251,9 @@ public class OpeningHoursViewModel extends Observable {
                 if (!daySchedule.getDay().equalsIgnoreCase(currentDay)) {
                     statusText = OrderApplication.getAppContext().getString(R.string.closed);
                 } else {
-                    // A 24/7 day short-circuits and returns "open now,open 24 hours". Because
-                    // getIsAvailable247 is unboxed here, a null value throws.
-                    if (daySchedule.getIsAvailable247()) {
+                    // A 24/7 day that is not a holiday short-circuits and returns "open now,open
+                    // 24 hours". A null flag counts as not 24/7.
+                    if (daySchedule.getIsAvailable247() != null && daySchedule.getIsAvailable247() && (daySchedule.getIsHoliday() == null || !daySchedule.getIsHoliday())) {
                         return OrderApplication.getAppContext().getString(R.string.openNow) + "," + OrderApplication.getAppContext().getString(R.string.open24Hours);
                     }
                     if (daySchedule.getIsHoliday() != null && daySchedule.getIsHoliday()) {
@@ -334,8 +334,8 @@ public class OpeningHoursViewModel extends Observable {
                 hoursText.set("");
                 statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
             } else {
-                // Unboxed without a null check, so a null getIsAvailable247 throws.
-                if (daySchedule.getIsAvailable247()) {
+                // A null flag counts as not 24/7, and a holiday is closed even when flagged 24/7.
+                if (daySchedule.getIsAvailable247() != null && daySchedule.getIsAvailable247() && (daySchedule.getIsHoliday() == null || !daySchedule.getIsHoliday())) {
                     if (store.getDeliveryTime() == 132) {
                         statusText.set(OrderApplication.getAppContext().getString(R.string.openNow));
                     } else {

@@ -149,7 +149,7 @@ public class OrderDetailViewModel extends ViewModel {
                         Date currentDate = new Date();
                         String currentDay = weekFormdat.format(currentDate);
                         if (s.getDay().equalsIgnoreCase(currentDay)) {
-                            if (s.getIsAvailable247()) {
+                            if (s.getIsAvailable247() != null && s.getIsAvailable247() && (s.getIsHoliday() == null || !s.getIsHoliday())) {
                                 statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.openNow));
                                 timeMessage.setValue(OrderApplication.getAppContext().getString(R.string.openAllDay));
                                 break;

@@ -222,9 +222,9 @@ public class OrderItemViewModel2 extends Observable {
             // of device locale. The match is case-insensitive.
             String today = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
             if (info.getDay().equalsIgnoreCase(today)) {
-                // Open all day takes precedence over the holiday flag. A null holiday flag counts
-                // as not a holiday.
-                if(info.getIsAvailable247()){
+                // The holiday flag takes precedence over open all day. A null flag counts as not
+                // set.
+                if(info.getIsAvailable247()!=null && info.getIsAvailable247() && (info.getIsHoliday()==null || !info.getIsHoliday())){
                     quantity.set(getAppContext().getString(R.string.open));
                     time.set(getAppContext().getString(R.string.openAllDay));
                     break;

@@ -2545,6 +2545,10 @@ public class OrderUseCase {
             for (ParcelableStoreDaySchedule day : selectedStore.getDeliveryHours()) {
                 String dayTitle = new SimpleDateFormat("EEEE", java.util.Locale.ENGLISH).format(new Date());
                 if (day.getDay().equalsIgnoreCase(dayTitle)) {
+                    // A holiday lists no slots, even when it is also flagged round the clock.
+                    if (day.getIsHoliday() != null && day.getIsHoliday()) {
+                        continue;
+                    }
                     if (day.getIsAvailable247() != null && day.getIsAvailable247()) {
                         // A round-the-clock day passes "24:00" so that slots run from the rounded
                         // current time up to midnight.
