@@ -68,7 +68,7 @@ public class OrderStatusViewModel extends Observable {
             if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
                 // If parseDateTime returns null, a scheduled time that is not
                 // "yyyy-MM-dd HH:mm:ss" shows an empty label. DateFormatter reads the same pattern
-                // and throws on such a time, so it is only asked for a time that parsed.
+                // and gives "" for such a time; it is only asked for a time that parsed.
                 Date scheduledAt = this.parseDateTime(order.getScheduledTime());
                 String hour = scheduledAt == null ? "" : DateFormatter.getHour(order.getScheduledTime());
                 String minute = scheduledAt == null ? "" : DateFormatter.getMinute(order.getScheduledTime());

@@ -100,11 +100,13 @@ public class DateFormatter {
 
 
     /**
-     * Uses 12-hour "hh", so 13:05 gives "01"; input must be "yyyy-MM-dd HH:mm:ss" or parseDateTime
-     * returns null and getTime throws.
+     * Uses 12-hour "hh", so 13:05 gives "01"; input not matching "yyyy-MM-dd HH:mm:ss" gives "".
      */
     public static String getHour(String dateFormat) {
         Date date = parseDateTime(dateFormat);
+        if (date == null) {
+            return "";
+        }
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(date.getTime());
         SimpleDateFormat hour = new SimpleDateFormat("hh", Locale.ENGLISH);
