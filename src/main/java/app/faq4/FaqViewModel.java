@@ -117,7 +117,7 @@ import io.reactivex.disposables.Disposable;
         if (subscription != null) {
             subscription.dispose();
         }
-        subscription = repository.isAvailable().subscribe(aBoolean -> this.onConnectionChecked(id, aBoolean));
+        subscription = repository.isAvailable().subscribe(aBoolean -> this.onConnectionChecked(id, aBoolean), throwable -> postFailure());
     }
 
     @Override

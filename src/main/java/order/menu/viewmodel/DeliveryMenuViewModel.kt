@@ -169,9 +169,9 @@ class DeliveryMenuViewModel(
     }
 
     fun checkDelivery(type: String?) {
-        // Has no subscribeOn/observeOn and no error handler, so the result runs on whatever thread
-        // loadCachedStore emits on, and an error goes to RxJava's global handler.
-        deliveryRepository?.loadCachedStore()?.subscribe { z -> onDeliveryCheckResult(type, z) }?.let { getDisposables()?.add(it) }
+        // Has no subscribeOn/observeOn, so the result runs on whatever thread loadCachedStore
+        // emits on; an error is handled as a failed menu load.
+        deliveryRepository?.loadCachedStore()?.subscribe({ z -> onDeliveryCheckResult(type, z) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun getResult(): LiveData<ApiResult>? = resultLive
