@@ -599,6 +599,7 @@ public class OrderUseCase {
         List<Address> addresses;
         try {
             addresses = gcd.getFromLocation(latitude, longitude, 5);
+            if (addresses == null) return sub;
             for (Address listModel : addresses) {
                 // Takes the first address with a non-Arabic locality, falling back to its
                 // sub-admin area. When none is found the result is "".
@@ -665,6 +666,7 @@ public class OrderUseCase {
         if (lat != 0 && lng != 0) {
             try {
                 addresses = gcd.getFromLocation(lat, lng, 5);
+                if (addresses == null) return "";
                 for (Address listModel : addresses) {
                     // When several addresses qualify, the last one wins.
                     if (listModel.getLocality() != null && !listModel.getLocality().isEmpty()) {
@@ -738,7 +740,7 @@ public class OrderUseCase {
         Geocoder gcd = new Geocoder(OrderApplication.getAppContext(), Locale.ENGLISH);
         try {
             List<Address> addresses = gcd.getFromLocation(lat, lng, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 return addresses.get(0).getCountryName();
             }
         } catch (IOException e) {
