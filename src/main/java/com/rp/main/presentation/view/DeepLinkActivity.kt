@@ -94,7 +94,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 val deliveryType = uri?.getQueryParameter("deliveryType")
                 val storeName = uri?.getQueryParameter("storeName")
                 val store = StoreInfo().apply {
-                    storeId = paramOid?.toInt()
+                    storeId = paramOid?.toIntOrNull()
                     this.storeName = storeName
                 }
 
@@ -125,7 +125,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 val deliveryType = uri?.getQueryParameter("deliveryType")
                 val storeName = uri?.getQueryParameter("storeName")
                 val store = StoreInfo().apply {
-                    this.storeId = paramOid?.toInt()
+                    this.storeId = paramOid?.toIntOrNull()
                 }
                 store.storeName = storeName
                 when {
