@@ -33,6 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
         private var instance: AppDatabase? = null
 
         @JvmStatic
+        @Synchronized
         fun getDatabase(): AppDatabase? {
             // Built only while instance is null, so later calls return the same object.
             if (instance == null) {
