@@ -99,6 +99,7 @@ public enum OrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer itemCount) {
+                        disposables.remove(this);
                         callback.onResult2(new StatusResult(
                                 AppEvent.PRODUCT_AVAILABILITY,
                                 itemCount
@@ -106,11 +107,12 @@ public enum OrderUtil {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        disposables.remove(this);
 
                     }
                 });
-        // Subscriptions are kept in a single bag for the lifetime of the enum singleton, and
-        // nothing shown here ever disposes of them.
+        // Subscriptions are kept in a single bag for the lifetime of the enum singleton; each one
+        // removes itself from the bag once it finishes.
         disposables.add(obs);
 
     }
@@ -121,6 +123,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                disposables.remove(this);
                 // A quantity of 1 means buildCartItem found no row with the same addons id, so a
                 // fresh row is inserted. Anything higher rewrites the matching row instead, and
                 // the quantity argument itself is not used on either path.
@@ -133,6 +136,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
                 // FAILED_ERROR means "not in the cart yet, add it" to every callback, so a failed
                 // add is reported as ERROR instead.
                 if (callback != null) {
@@ -153,6 +157,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
+                disposables.remove(this);
                 // The cart query returns the store id of the items already in the cart, with 0
                 // meaning none. A non-zero id that differs from the selected store sends the
                 // product to onProductSelected instead of changing any quantity.
@@ -168,6 +173,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -179,6 +185,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                // Direction 404 only checks the product against the cart. A positive count leads to
                // the variant and addon availability check, and zero is reported back as SUCCESS
                // with that count.
@@ -208,6 +215,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -220,6 +228,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
+                disposables.remove(this);
                 if (shoppingModelItems.size() == 0) {
                     CartSnackBar.INSTANCE.showWithMenu(null, false, 1, null, null, null, null);
                 }
@@ -227,6 +236,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -240,6 +250,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (aBoolean && isAvailble) {
                     callback.showDialog(new StatusResult(
                             AppEvent.ADDONS_DIALOG, ""
@@ -249,6 +260,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -270,6 +282,7 @@ public enum OrderUtil {
         Disposable observer = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
+                disposables.remove(this);
                 if (list != null && !list.isEmpty()) {
                     callback.setCartVisible(true);
                 } else {
@@ -279,6 +292,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -293,6 +307,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                disposables.remove(this);
                 if (shoppingCartItemModel.getProductId() != null) {
                     // Cake-category items need only their variant to be available. Other items
                     // need both the variant and the addons to be available.
@@ -332,6 +347,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -345,6 +361,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     callback.setCartVisible(true);
                 }
@@ -353,6 +370,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -366,6 +384,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     // This DAO query runs inside onSuccess, which is on the main thread, and it
                     // needs currentProduct to be set.
@@ -382,6 +401,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -395,6 +415,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                 callback.onResult2(new StatusResult(
                         AppEvent.PRODUCT_AVAIL_WITH_ADDONS,
                         productCode
@@ -403,6 +424,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -416,6 +438,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                 if (productCode > 0) {
                     reloadCart();
                 }
@@ -423,6 +446,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -434,6 +458,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     // For 403 and 406 the reported quantity comes from the model or the current
                     // product, not from s. Both of those must be non-null here.
@@ -450,6 +475,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -464,6 +490,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     int productCode = AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
@@ -478,6 +505,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -490,11 +518,13 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 callback.onQuantityChanged("0", 0);
             }
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
