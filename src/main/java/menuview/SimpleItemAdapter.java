@@ -17,7 +17,7 @@ import com.tt.order.order.menu.data.model.MenuPhoto;
 import java.util.List;
 
 /**
- * Binds each photo to a row through the generic item binding variable.
+ * Binds each photo to a row through the row binding's menuItem variable.
  */
 public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.ItemViewHolder>{
    private List<MenuPhoto> items;
@@ -55,7 +55,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.It
          * photo.
          */
         public void bindItem(Object item) {
-            binding.setVariable(BR.item,item);
+            binding.setVariable(BR.menuItem, item);
             binding.executePendingBindings();
         }
     }
