@@ -29,6 +29,28 @@ public class SnackbarHelper {
     public static Snackbar snackbar;
     public static View anchorView;
 
+    /**
+     * Drops the static references to the view and the snackbar shown on it once the view is
+     * detached from its window, so a closed screen is not kept in memory.
+     */
+    private static void releaseOnDetach(View view, final Snackbar shownSnackbar) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                }
+                if (snackbar == shownSnackbar) {
+                    snackbar = null;
+                }
+            }
+        });
+    }
 
     /**
      * Shows an indefinite snackbar with a custom message view.
@@ -71,6 +93,7 @@ public class SnackbarHelper {
         } else {
             snackbar.dismiss();
         }
+        releaseOnDetach(view, snackbar);
     }
 
 
@@ -131,23 +154,7 @@ public class SnackbarHelper {
         }
 
 
-        final Snackbar shownSnackbar = snackbar;
-        anchorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                if (anchorView == v) {
-                    anchorView = null;
-                }
-                if (snackbar == shownSnackbar) {
-                    snackbar = null;
-                }
-            }
-        });
+        releaseOnDetach(anchorView, snackbar);
 
         // The behavior is set on the first layout pass, when the params can be checked as
         // CoordinatorLayout params; under any other parent nothing changes. The listener then
@@ -205,6 +212,7 @@ public class SnackbarHelper {
         } else {
             snackbar.dismiss();
         }
+        releaseOnDetach(view, snackbar);
 
         snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
