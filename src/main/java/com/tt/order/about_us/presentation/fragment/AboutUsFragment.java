@@ -262,11 +262,11 @@ public class AboutUsFragment extends BaseFragment {
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // The type stays text/plain even though an image stream is attached.
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Crumbleton");
         shareIntent.putExtra(Intent.EXTRA_TEXT, aboutUsItem.getDescription() != null ? Html.fromHtml(aboutUsItem.getDescription(), 0).toString() : "\n" + "Let me recommend you this application" + "\n\n");
         if (uri != null) {
+            shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         }
         startActivity(Intent.createChooser(shareIntent, "Share Using"));
