@@ -262,7 +262,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     /**
-     * Adds one marker per store with non-empty coordinates; the bounds builder is filled but not
+     * Adds one marker per store with parsable coordinates; the bounds builder is filled but not
      * used to move the camera.
      */
     private void addStoreMarkers (List<StoreInfo> storeList) {
@@ -274,16 +274,15 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // Place a marker for each store that has coordinates
             if ((store.getLongitude() != null && store.getLatitude() != null
                     && !store.getLatitude().isEmpty() && !store.getLongitude().isEmpty())) {
-                // Both stay 0.0 if parsing throws, so a bad store is placed at 0,0 rather than
-                // skipped; latitude is assigned only after both parse.
-                double lat = 0.0;
-                double lng = 0.0;
+                // The store is skipped when either coordinate cannot be parsed
+                double lat;
+                double lng;
                 try {
-                    double parsedLatitude = NumberConverter.INSTANCE.safeParseDouble(store.getLatitude());
-                    lng = NumberConverter.INSTANCE.safeParseDouble(store.getLongitude());
+                    double parsedLatitude = Double.parseDouble(store.getLatitude());
+                    lng = Double.parseDouble(store.getLongitude());
                     lat = parsedLatitude;
                 } catch (Exception e) {
-                    // Unparsable coordinates fall back to 0,0
+                    continue;
                 }
                 LatLng latLng = new LatLng(lat, lng);
                 builder.include(latLng);
