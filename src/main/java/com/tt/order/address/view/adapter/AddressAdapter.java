@@ -155,12 +155,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     bundle.putString("country", addresses.get(position).getCountryName());
                     bundle.putString("city", addresses.get(position).getCityName());
                 }
-                // The selected coordinates are saved before the cart opens. The string latitude
-                // and longitude go through safeParseDouble so that bad text does not throw here.
-                LocationHelper.INSTANCE.saveUserSelectedLocation(
-                        NumberConverter.INSTANCE.safeParseDouble(addresses.get(position).getLatitude()),
-                        NumberConverter.INSTANCE.safeParseDouble(addresses.get(position).getLongitude())
-                );
+                // The selected coordinates are saved before the cart opens, only when both are
+                // present. The string latitude and longitude go through safeParseDouble so that
+                // bad text does not throw here.
+                if (addresses.get(position).getLatitude() != null && addresses.get(position).getLongitude() != null) {
+                    LocationHelper.INSTANCE.saveUserSelectedLocation(
+                            NumberConverter.INSTANCE.safeParseDouble(addresses.get(position).getLatitude()),
+                            NumberConverter.INSTANCE.safeParseDouble(addresses.get(position).getLongitude())
+                    );
+                }
                 newFragment.setArguments(bundle);
                 newFragment.show(((AppCompatActivity) view.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
             }
