@@ -705,9 +705,9 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         }
 
         /**
-         * The result is declared non-null, but doInBackground can return null when encoding fails.
+         * The result is null when encoding fails; the background is then cleared.
          */
-        override fun onPostExecute(result: Bitmap) {
+        override fun onPostExecute(result: Bitmap?) {
             val context: Context? = activity
 
             // The task may finish after the fragment is detached, so the result is applied only
