@@ -649,6 +649,17 @@ public void refreshLocation() {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The map view's state goes under the key onViewCreated reads back.
+        if (binding != null) {
+            Bundle mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+            binding.mapView.onSaveInstanceState(mapViewBundle);
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 

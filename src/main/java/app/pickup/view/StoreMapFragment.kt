@@ -220,6 +220,16 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         binding!!.mapView.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The map view's state goes under the key onViewCreated reads back.
+        binding?.let {
+            val mapViewBundle = Bundle()
+            outState.putBundle(bundleKey, mapViewBundle)
+            it.mapView.onSaveInstanceState(mapViewBundle)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (viewReused) return
