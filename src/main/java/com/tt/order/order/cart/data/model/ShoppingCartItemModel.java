@@ -31,8 +31,7 @@ import java.util.List;
 public class ShoppingCartItemModel implements Parcelable, Cloneable {
 
     /**
-     * Stored through a type converter. It is not written to the parcel, so an instance rebuilt
-     * from a parcel always has this field null.
+     * Stored through a type converter, and written to the parcel as that converter's JSON text.
      */
     @TypeConverters(OrderTypeConverters.class)
     @ColumnInfo
@@ -1017,6 +1016,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         dest.writeString(this.cakeMessage);
         dest.writeString(this.giftCardMessage);
         dest.writeString(this.additionalInformation);
+        dest.writeString(new OrderTypeConverters().variantGroupToJson(this.productVarientsModel));
     }
 
 
@@ -1528,6 +1528,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         cakeMessage = in.readString();
         giftCardMessage = in.readString();
         additionalInformation = in.readString();
+        productVarientsModel = new OrderTypeConverters().jsonToVariantGroup(in.readString());
     }
 
     /**
