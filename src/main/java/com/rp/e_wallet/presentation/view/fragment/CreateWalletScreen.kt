@@ -49,9 +49,7 @@ class CreateWalletScreen : BaseFragment() {
         )
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
-        if (viewModel.events.hasActiveObservers()) {
-            viewModel.events.removeObservers(this)
-        } else {
+        if (!viewModel.events.hasObservers()) {
             observeMessages()
         }
     }
@@ -77,7 +75,7 @@ class CreateWalletScreen : BaseFragment() {
     }
 
     private fun observeMessages() {
-        viewModel.events.observeForever { messgeNotifyStatus ->
+        viewModel.events.observe(this) { messgeNotifyStatus ->
             onMessageNotify(messgeNotifyStatus)
         }
     }

@@ -28,7 +28,7 @@ class CouponDetailFragment : Fragment() {
     lateinit var responseModel: CouponDetailResponse
     lateinit var couponId: String
     private fun observeCouponResponse() {
-        viewModel.getCouponState().observeForever { result ->
+        viewModel.getCouponState().observe(this) { result ->
             if (result.status == ResultStatus.SUCCESS) {
                 // This cast throws if a success result carries data of another type or null.
                 responseModel = result.data as CouponDetailResponse
@@ -38,7 +38,7 @@ class CouponDetailFragment : Fragment() {
     }
 
     private fun observeCloseEvent() {
-        viewModel.getActionEvents().observeForever { result ->
+        viewModel.getActionEvents().observe(this) { result ->
             if (result.status == ResultStatus.ON_CLICK_CLOSE) {
                 // Any close event found on the action stream navigates up from this screen.
                 Navigation.findNavController(binding.root).navigateUp()

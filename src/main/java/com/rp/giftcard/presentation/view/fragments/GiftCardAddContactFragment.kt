@@ -96,7 +96,7 @@ class GiftCardAddContactFragment : Fragment() {
     }
 
     fun observeContactEvents() {
-        viewModel.getContactState().observeForever { status -> onContactEvent(status) }
+        viewModel.getContactState().observe(this) { status -> onContactEvent(status) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
