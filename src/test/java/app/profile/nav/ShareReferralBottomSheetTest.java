@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,22 @@ public class ShareReferralBottomSheetTest {
         UserRun.tap(sheet.requireView().findViewById(R.id.shareClose));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void emailTakesTheEmailEntryThatFollowsTheSmsOne() throws Exception {
+        Fragment screen = ProfileScreenTest.open();
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(screen.requireView(), "Asha Rao")));
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "com.google.android.gm"; // the mail app the sheet asks for
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mail);
+
+        UserRun.tap(((PersonalProfileBinding) DataBindingUtil.findBinding(screen.requireView())).iconImage);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.tap(sheet(screen.requireActivity().getSupportFragmentManager()).requireView().findViewById(R.id.shareEmail));
+        Intent started = UserRun.nextActivity();
+        assertEquals(Intent.ACTION_SENDTO, started.getAction());
+        assertEquals("A treat for you", started.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     private static ShareReferralBottomSheet sheet(FragmentManager fragments) {
