@@ -55,18 +55,10 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         val safeArgs = ProfilePasswordScreenArgs.fromBundle(requireArguments())
         profileResponse = safeArgs.model
 
-        // The observer is removed only when one is already active; otherwise the callbacks are
-        // registered. This avoids duplicate handlers when the view is recreated.
-        if (profilePassViewModel.errorEvent.hasActiveObservers()) {
-            profilePassViewModel.errorEvent.removeObservers(this)
-        } else {
-            observeActionState()
-        }
-        if (profilePassViewModel.responseEvent.hasActiveObservers()) {
-            profilePassViewModel.responseEvent.removeObservers(this)
-        } else {
-            observeVerification()
-        }
+        // The observers are bound to this view's lifecycle, so they are removed when the view is
+        // destroyed and registered again for each new view (also after a rotation).
+        observeActionState()
+        observeVerification()
 
         AnalyticsTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
     }
@@ -104,7 +96,10 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
     }
 
     private fun observeActionState() {
-        profilePassViewModel.errorEvent.observeForever {
+        // The event the view model still holds was handled by an earlier view; it is not run again.
+        val handled = profilePassViewModel.errorEvent.value
+        profilePassViewModel.errorEvent.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             KeyboardUtils.hideKeyboard(context)
 
             when (it.status) {
@@ -160,9 +155,11 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
     }
 
     private fun observeVerification() {
-        // Like the other observers, observeForever outlives the view, so callbacks can fire after
-        // onDestroyView.
-        profilePassViewModel.responseEvent.observeForever {
+        // The verified PIN the view model still holds was handled by an earlier view, so coming
+        // back from edit profile does not navigate there again.
+        val handled = profilePassViewModel.responseEvent.value
+        profilePassViewModel.responseEvent.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             if (it.status == Status2.SUCCESS) {
                 KeyboardUtils.hideKeyboard(context)
 
