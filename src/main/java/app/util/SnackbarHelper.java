@@ -29,6 +29,28 @@ public class SnackbarHelper {
     public static Snackbar snackbar;
     public static View anchorView;
 
+    /**
+     * Drops the static references to the view and the snackbar shown on it once the view is
+     * detached from its window, so a closed screen is not kept in memory.
+     */
+    private static void releaseOnDetach(View view, final Snackbar shownSnackbar) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                }
+                if (snackbar == shownSnackbar) {
+                    snackbar = null;
+                }
+            }
+        });
+    }
 
     /**
      * Shows an indefinite snackbar with a custom message view.
@@ -71,6 +93,7 @@ public class SnackbarHelper {
         } else {
             snackbar.dismiss();
         }
+        releaseOnDetach(view, snackbar);
     }
 
 
@@ -87,7 +110,8 @@ public class SnackbarHelper {
             return;
         }
 
-        // Kept in a static field after the method returns, until the next styled call replaces it.
+        // Kept in a static field after the method returns, until the next styled call replaces it
+        // or the view is detached from its window.
         anchorView = view;
 
         //The persistent message stays until dismissed, any other one is shown for 5 seconds.
@@ -129,6 +153,8 @@ public class SnackbarHelper {
             snackbar.dismiss();
         }
 
+
+        releaseOnDetach(anchorView, snackbar);
 
         // The behavior is set on the first layout pass, when the params can be checked as
         // CoordinatorLayout params; under any other parent nothing changes. The listener then
@@ -186,6 +212,7 @@ public class SnackbarHelper {
         } else {
             snackbar.dismiss();
         }
+        releaseOnDetach(view, snackbar);
 
         snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

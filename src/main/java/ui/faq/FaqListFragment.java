@@ -138,7 +138,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     private void observeUiEvents() {
-        this.viewModel.getResults().observeForever(this::handleUiEvent);
+        this.viewModel.getResults().observe(this, this::handleUiEvent);
     }
     
     private void showSingleButtonDialog(final Context context, final String title, final String message) {
@@ -265,7 +265,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
         if (this.binding != null) {
             final ViewGroup viewGroup = (ViewGroup)this.binding.getRoot().getParent();
             if (viewGroup != null) {
-                viewGroup.removeAllViews();
+                viewGroup.removeView(this.binding.getRoot());
             }
         }
     }

@@ -116,11 +116,11 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         HomeActivity.setPendingAction(1);
         HomeActivity.setCurrentScreen(32);
         if (binding != null) {
-            // When the view is torn down, every child of the container that held this root is
-            // removed, not just this root.
+            // When the view is torn down, only this root is removed from the container that held
+            // it.
             ViewGroup parentView = (ViewGroup) binding.getRoot().getParent();
             if (parentView != null) {
-                parentView.removeAllViews();
+                parentView.removeView(binding.getRoot());
             }
         }
     }
@@ -358,8 +358,8 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     private void observeViewModel() {
-        viewModel.productData.observeForever(state -> handleViewEvent(state));
-        viewModel.getMenuUpdate().observeForever(state -> setMenuUpdateFlag(state));
+        viewModel.productData.observe(getViewLifecycleOwner(), state -> handleViewEvent(state));
+        viewModel.getMenuUpdate().observe(getViewLifecycleOwner(), state -> setMenuUpdateFlag(state));
     }
 
     /**
@@ -496,6 +496,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         try {
             if (stateChange.getStatus().equals(AppEvent.START)) {
                 startPostponedEnterTransition();
+                getActivity().supportStartPostponedEnterTransition();
             } else if (stateChange.getStatus().equals(AppEvent.TEXT_SET)) {
                 String description = (String) stateChange.getData();
                 // Link clicks need LinkMovementMethod. An empty description leaves the current

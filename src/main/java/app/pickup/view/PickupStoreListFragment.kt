@@ -179,15 +179,15 @@ class PickupStoreListFragment : Fragment() {
             bundle.putDouble("latitude", pickupViewModel.selectedModel?.latitude!!.toDouble())
             bundle.putDouble("longitude", pickupViewModel.selectedModel?.longitude!!.toDouble())
         }
-        bundle.putSerializable("store_data", storeList as Serializable)
+        bundle.putSerializable("store_data", storeList as Serializable?)
         storeMapFragment.arguments = bundle
         parentFrag.showFragment(storeMapFragment)
     }
 
     private fun observeStoreState() {
-        // observeForever is not tied to the lifecycle, so this observer keeps receiving events
-        // until it is removed. The t!! means a null event throws.
-        pickupViewModel.getResult()?.observeForever(object : Observer<ApiResult?> {
+        // Tied to this fragment's lifecycle (registered once, the binding is retained), so it is
+        // removed when the fragment is destroyed. The t!! means a null event throws.
+        pickupViewModel.getResult()?.observe(this, object : Observer<ApiResult?> {
             override fun onChanged(t: ApiResult?) {
                 when (t!!.status) {
                     AppEvent.SHOW_PROGRESS -> {

@@ -99,6 +99,7 @@ public enum OrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer itemCount) {
+                        disposables.remove(this);
                         callback.onResult2(new StatusResult(
                                 AppEvent.PRODUCT_AVAILABILITY,
                                 itemCount
@@ -106,11 +107,12 @@ public enum OrderUtil {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        disposables.remove(this);
 
                     }
                 });
-        // Subscriptions are kept in a single bag for the lifetime of the enum singleton, and
-        // nothing shown here ever disposes of them.
+        // Subscriptions are kept in a single bag for the lifetime of the enum singleton; each one
+        // removes itself from the bag once it finishes.
         disposables.add(obs);
 
     }
@@ -121,6 +123,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                disposables.remove(this);
                 // A quantity of 1 means buildCartItem found no row with the same addons id, so a
                 // fresh row is inserted. Anything higher rewrites the matching row instead, and
                 // the quantity argument itself is not used on either path.
@@ -133,7 +136,12 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                disposables.remove(this);
+                // FAILED_ERROR means "not in the cart yet, add it" to every callback, so a failed
+                // add is reported as ERROR instead.
+                if (callback != null) {
+                    callback.onResult2(new StatusResult(AppEvent.ERROR, e.getMessage()));
+                }
             }
         });
         disposables.add(disposable);
@@ -149,6 +157,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
+                disposables.remove(this);
                 // The cart query returns the store id of the items already in the cart, with 0
                 // meaning none. A non-zero id that differs from the selected store sends the
                 // product to onProductSelected instead of changing any quantity.
@@ -164,6 +173,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -175,6 +185,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                // Direction 404 only checks the product against the cart. A positive count leads to
                // the variant and addon availability check, and zero is reported back as SUCCESS
                // with that count.
@@ -204,6 +215,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -216,6 +228,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
+                disposables.remove(this);
                 if (shoppingModelItems.size() == 0) {
                     CartSnackBar.INSTANCE.showWithMenu(null, false, 1, null, null, null, null);
                 }
@@ -223,6 +236,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -236,6 +250,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (aBoolean && isAvailble) {
                     callback.showDialog(new StatusResult(
                             AppEvent.ADDONS_DIALOG, ""
@@ -245,6 +260,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -266,6 +282,7 @@ public enum OrderUtil {
         Disposable observer = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
+                disposables.remove(this);
                 if (list != null && !list.isEmpty()) {
                     callback.setCartVisible(true);
                 } else {
@@ -275,6 +292,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -289,6 +307,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                disposables.remove(this);
                 if (shoppingCartItemModel.getProductId() != null) {
                     // Cake-category items need only their variant to be available. Other items
                     // need both the variant and the addons to be available.
@@ -328,6 +347,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
 
@@ -341,6 +361,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     callback.setCartVisible(true);
                 }
@@ -349,6 +370,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -362,6 +384,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     // This DAO query runs inside onSuccess, which is on the main thread, and it
                     // needs currentProduct to be set.
@@ -378,6 +401,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -391,6 +415,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                 callback.onResult2(new StatusResult(
                         AppEvent.PRODUCT_AVAIL_WITH_ADDONS,
                         productCode
@@ -399,6 +424,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -412,6 +438,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
+                disposables.remove(this);
                 if (productCode > 0) {
                     reloadCart();
                 }
@@ -419,6 +446,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -430,6 +458,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     // For 403 and 406 the reported quantity comes from the model or the current
                     // product, not from s. Both of those must be non-null here.
@@ -446,6 +475,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -460,6 +490,7 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 if (callback != null) {
                     int productCode = AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
@@ -474,6 +505,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });
@@ -486,11 +518,13 @@ public enum OrderUtil {
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                disposables.remove(this);
                 callback.onQuantityChanged("0", 0);
             }
 
             @Override
             public void onError(Throwable e) {
+                disposables.remove(this);
 
             }
         });

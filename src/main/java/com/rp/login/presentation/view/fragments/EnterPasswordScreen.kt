@@ -97,7 +97,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
             viewModel.setSetPinResponse(model)
         }
         // An observer that is already active is removed instead of a new one being added, so a
-        // rebuilt view never gets a second observeForever callback for one event.
+        // rebuilt view never gets a second callback for one event.
         if (viewModel.result.hasActiveObservers()) {
             viewModel.result.removeObservers(this)
         } else {
@@ -170,8 +170,8 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 }
             }
         }
-        // Enter triggers onNextClick on both key down and key up, so one press may send it twice.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Enter triggers onNextClick on key down only, so one press sends it once.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             viewModel.onNextClick()
         }
         return false
@@ -191,18 +191,19 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         i1: Int,
         i2: Int
     ) {
-        // The changed text is the field's own text, so matching its hash tells which digit was typed
+        // The changed text is the field's own Editable, so matching it by identity tells which digit
+        // was typed; boxes holding the same digit do not match together.
         if (i2 != 0) {
-            if (charSequence.hashCode() == binding.pinLayout.firstInput.text.hashCode()) {
+            if (charSequence === binding.pinLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fourthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.fourthInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.fourthInput.getText()) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fifthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.fifthInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.fifthInput.getText()) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.secondInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.secondInput.getText().hashCode()) {
+            if (charSequence === binding.pinLayout.secondInput.getText()) {
                 viewModel.onNextClick()
             }
         }
@@ -229,10 +230,11 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     private fun observeLoginState() {
-        // observeForever ignores the lifecycle, so this callback outlives the fragment until the
-        // LiveData is released.
-        viewModel.result.observeForever({ result: ResultEvent? ->
-            if (result == null) return@observeForever
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+        // The event kept from an earlier view was handled there, so it is not handled again.
+        val handled = viewModel.result.value
+        viewModel.result.observe(viewLifecycleOwner, { result: ResultEvent? ->
+            if (result == null || result === handled) return@observe
             run {
                 KeyboardUtils.hideKeyboard(mContext)
                 when (result.code) {
@@ -265,8 +267,9 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     private fun observeVerifyResult() {
-        viewModel.apiResponse.observeForever({ verifyPinRes ->
-            if (verifyPinRes == null) return@observeForever
+        val handled = viewModel.apiResponse.value
+        viewModel.apiResponse.observe(viewLifecycleOwner, { verifyPinRes ->
+            if (verifyPinRes == null || verifyPinRes === handled) return@observe
             val status = verifyPinRes.status
             // status is the outcome and error holds the request purpose, not an error, in the
             // success branch.

@@ -105,8 +105,8 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
         }
 
         // An observer is added only when none exists yet. If one already exists, the branch only
-        // calls removeObservers for this owner and adds nothing. Observers added with
-        // observeForever are not tied to this fragment's lifecycle.
+        // calls removeObservers for this owner and adds nothing. Observers are added with the
+        // view's lifecycle owner, so they are removed when the view is destroyed.
         if (setPasswordViewModel.mutableResult.hasObservers())
             setPasswordViewModel.mutableResult.removeObservers(this)
         else {
@@ -204,29 +204,30 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
         // count is 0 on deletions, so only typed input clears errors and advances focus.
         if (count != 0) {
             resetErrorVisibility()
-            // Move focus to the next digit box once the current one receives input
-            if (s.hashCode() == binding.otpNewLayout.firstInput.text.hashCode()) {
+            // Move focus to the next digit box once the current one receives input. The box is
+            // found by identity of its Editable, so boxes holding the same digit do not match together.
+            if (s === binding.otpNewLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fourthInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.fourthInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.fourthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fifthInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.fifthInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.fifthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.secondInput)
             }
-            if (s.hashCode() == binding.otpNewLayout.secondInput.text.hashCode()) {
+            if (s === binding.otpNewLayout.secondInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.firstInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.firstInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.firstInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fourthInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.fourthInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.fourthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.fifthInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.fifthInput.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.secondInput)
             }
-            if (s.hashCode() == binding.otpConfirmLayout.secondInput.text.hashCode()) {
+            if (s === binding.otpConfirmLayout.secondInput.text) {
             }
         }
     }
@@ -260,9 +261,8 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
         }
-        // This check sits outside the ACTION_DOWN test, so submit is requested for every Enter key
-        // event, down and up alike.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Submit is requested only on the key-down of Enter, not on its key-up.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
              setPasswordViewModel.onSubmitClick()
         }
         // Returning false leaves the key to the EditText's normal handling, so delete still
@@ -570,11 +570,11 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
 
     private fun observeState() {
         // The fragment is passed explicitly into the companion handler.
-        setPasswordViewModel.result.observeForever { event -> event?.let { handleState(this, it) } }
+        setPasswordViewModel.result.observe(viewLifecycleOwner) { event -> event?.let { handleState(this, it) } }
     }
 
     private fun observeSubmitResult() {
-        setPasswordViewModel.apiResponse.observeForever { outcome ->
+        setPasswordViewModel.apiResponse.observe(viewLifecycleOwner) { outcome ->
             outcome?.let { handleSubmitResult(
                 this,
                 it

@@ -55,18 +55,10 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         val safeArgs = ProfilePasswordScreenArgs.fromBundle(requireArguments())
         profileResponse = safeArgs.model
 
-        // The observer is removed only when one is already active; otherwise the callbacks are
-        // registered. This avoids duplicate handlers when the view is recreated.
-        if (profilePassViewModel.errorEvent.hasActiveObservers()) {
-            profilePassViewModel.errorEvent.removeObservers(this)
-        } else {
-            observeActionState()
-        }
-        if (profilePassViewModel.responseEvent.hasActiveObservers()) {
-            profilePassViewModel.responseEvent.removeObservers(this)
-        } else {
-            observeVerification()
-        }
+        // The observers are bound to this view's lifecycle, so they are removed when the view is
+        // destroyed and registered again for each new view (also after a rotation).
+        observeActionState()
+        observeVerification()
 
         AnalyticsTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
     }
@@ -104,7 +96,10 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
     }
 
     private fun observeActionState() {
-        profilePassViewModel.errorEvent.observeForever {
+        // The event the view model still holds was handled by an earlier view; it is not run again.
+        val handled = profilePassViewModel.errorEvent.value
+        profilePassViewModel.errorEvent.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             KeyboardUtils.hideKeyboard(context)
 
             when (it.status) {
@@ -160,9 +155,11 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
     }
 
     private fun observeVerification() {
-        // Like the other observers, observeForever outlives the view, so callbacks can fire after
-        // onDestroyView.
-        profilePassViewModel.responseEvent.observeForever {
+        // The verified PIN the view model still holds was handled by an earlier view, so coming
+        // back from edit profile does not navigate there again.
+        val handled = profilePassViewModel.responseEvent.value
+        profilePassViewModel.responseEvent.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             if (it.status == Status2.SUCCESS) {
                 KeyboardUtils.hideKeyboard(context)
 
@@ -231,12 +228,13 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                 }
             }
         }
-        // ENTER is checked for both the down and the up event, so a single press can call
-        // onNextClick twice.
+        // ENTER is acted on only for the up event, so a single press calls onNextClick once.
         when (keyCode) {
             //keyboard "done" clicked or Enterkey clicked
             KeyEvent.KEYCODE_ENTER -> {
-                profilePassViewModel.onNextClick()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    profilePassViewModel.onNextClick()
+                }
             }
         }
         // Returning false leaves the key event unconsumed, so the EditText still carries out its
@@ -252,18 +250,18 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         // count is 0 for deletions, so focus only moves forward on insertion. Filling digit4
         // submits the PIN automatically.
         if (count != 0) {
-            // The hash of the changed text is compared with each box's text hash to find which box
-            // fired; boxes holding equal text, such as the same digit, match together.
-            if (text.hashCode() == binding.otpBinding.digit1.text.hashCode()) {
+            // The changed text is compared by identity with each box's text buffer to find which
+            // box fired, so boxes holding equal text do not match together.
+            if (text === binding.otpBinding.digit1.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit2)
             }
-            if (text.hashCode() == binding.otpBinding.digit2.text.hashCode()) {
+            if (text === binding.otpBinding.digit2.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit3)
             }
-            if (text.hashCode() == binding.otpBinding.digit3.text.hashCode()) {
+            if (text === binding.otpBinding.digit3.text) {
                 EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit4)
             }
-            if (text.hashCode() == binding.otpBinding.digit4.text.hashCode()) {
+            if (text === binding.otpBinding.digit4.text) {
                 profilePassViewModel.onNextClick()
             }
         }

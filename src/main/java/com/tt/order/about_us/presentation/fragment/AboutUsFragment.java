@@ -262,11 +262,11 @@ public class AboutUsFragment extends BaseFragment {
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // The type stays text/plain even though an image stream is attached.
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Crumbleton");
         shareIntent.putExtra(Intent.EXTRA_TEXT, aboutUsItem.getDescription() != null ? Html.fromHtml(aboutUsItem.getDescription(), 0).toString() : "\n" + "Let me recommend you this application" + "\n\n");
         if (uri != null) {
+            shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         }
         startActivity(Intent.createChooser(shareIntent, "Share Using"));
@@ -372,11 +372,10 @@ public class AboutUsFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void captureScreenshot() {
         Date now = new Date();
-        // The formatted value is thrown away; the file name is built from Date.toString(), which
-        // contains spaces and colons.
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        // The file name is built from the formatted date, which contains no spaces or colons.
+        CharSequence formattedDate = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         try {
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + formattedDate + ".jpg";
             View v1 = getActivity().getWindow().getDecorView().getRootView();
             // The drawing cache is enabled only long enough to copy it. createBitmap makes a
             // separate bitmap, so disabling the cache afterwards is fine.

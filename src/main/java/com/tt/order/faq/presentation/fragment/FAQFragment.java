@@ -142,7 +142,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
     private void observeViewModel() {
 
 
-        viewModel.getResult().observeForever(this::handleUiEvent);
+        viewModel.getResult().observe(this, this::handleUiEvent);
 
 
     }
@@ -272,7 +272,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             // throws.
             ViewGroup parentView = (ViewGroup) binding.getRoot().getParent();
             if (parentView != null) {
-                parentView.removeAllViews();
+                parentView.removeView(binding.getRoot());
             }
         }
     }

@@ -119,6 +119,8 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
      * arrive with the adapter ready.
      */
     List<StoreInfo> stores;
+    private final Handler locationHandler = new Handler();
+    private final Runnable locationRetry = this::updateMapLocation;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -163,12 +165,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationHandler.removeCallbacks(locationRetry);
         // Detaches the reused view from its old parent so it can be added to a new container
         // without an already-has-parent failure.
         if (binding != null) {
+            binding.mapView.onDestroy();
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
@@ -176,10 +180,16 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     private void moveToCurrentLocation(View view) {
         // Does nothing until a location has been stored; -1 in either coordinate counts as
         // missing.
-        if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
+        if (map != null && latitude != null && latitude != -1 && longitude != null && longitude != -1) {
             LatLng latLng = new LatLng(latitude, longitude);
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
     }
 
     @Override
@@ -196,13 +206,13 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // Same detach as onDestroy, since the view is kept after onDestroyView for reuse.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
 
     private void observeViewModel() {
-        viewModel.getUiEvents().observeForever(this::observeResponse);
+        viewModel.getUiEvents().observe(this, this::observeResponse);
     }
 
     private void observeResponse(ApiResult apiResult) {
@@ -252,7 +262,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     /**
-     * Adds one marker per store with non-empty coordinates; the bounds builder is filled but not
+     * Adds one marker per store with parsable coordinates; the bounds builder is filled but not
      * used to move the camera.
      */
     private void addStoreMarkers (List<StoreInfo> storeList) {
@@ -264,16 +274,15 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // Place a marker for each store that has coordinates
             if ((store.getLongitude() != null && store.getLatitude() != null
                     && !store.getLatitude().isEmpty() && !store.getLongitude().isEmpty())) {
-                // Both stay 0.0 if parsing throws, so a bad store is placed at 0,0 rather than
-                // skipped; latitude is assigned only after both parse.
-                double lat = 0.0;
-                double lng = 0.0;
+                // The store is skipped when either coordinate cannot be parsed
+                double lat;
+                double lng;
                 try {
-                    double parsedLatitude = NumberConverter.INSTANCE.safeParseDouble(store.getLatitude());
-                    lng = NumberConverter.INSTANCE.safeParseDouble(store.getLongitude());
+                    double parsedLatitude = Double.parseDouble(store.getLatitude());
+                    lng = Double.parseDouble(store.getLongitude());
                     lat = parsedLatitude;
                 } catch (Exception e) {
-                    // Unparsable coordinates fall back to 0,0
+                    continue;
                 }
                 LatLng latLng = new LatLng(lat, lng);
                 builder.include(latLng);
@@ -366,12 +375,13 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
 
     @SuppressLint("MissingPermission")
     public void updateMapLocation() {
+        locationHandler.removeCallbacks(locationRetry);
         Location2 location = LocationHelper.INSTANCE.getSavedLocation();
-        // Polls every 3 seconds with no limit while the saved location is missing, including after
-        // the fragment has gone.
+        // Polls every 3 seconds while the saved location is missing, until the fragment is
+        // destroyed.
         if (location == null || location.getLatitude() == null || location.getLatitude().isEmpty()) {
             // Retry until a saved location is available
-            new Handler().postDelayed(this::updateMapLocation, 3000);
+            locationHandler.postDelayed(locationRetry, 3000);
         } else {
             // Throws NumberFormatException if the saved coordinates are not numeric; an empty
             // longitude is not checked.
@@ -399,6 +409,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (binding != null) {
+            Bundle mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+            binding.mapView.onSaveInstanceState(mapViewBundle);
+        }
     }
 
     // Implement searchview touch listener
