@@ -69,10 +69,6 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * 200 is parsed by request type, 400 into a server error message, and 401 into an auth failure.
    * Any other code gives the default error.
    */
-  private ApiResult routeResponse(Response<JsonObject> response) {
-    return routeResponse(response, requestType);
-  }
-
   private ApiResult routeResponse(Response<JsonObject> response, int type) {
 
     switch (response.code()) {
