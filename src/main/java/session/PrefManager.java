@@ -74,10 +74,12 @@ public enum PrefManager {
     }
 
      /**
-      * Uses prefs as set by an earlier getUserSession or string read; the whole session replaces
+      * Opens prefs if no earlier getUserSession or string read has; the whole session replaces
       * the JSON under "PREF_OBJECT".
       */
      public void saveUserSession(UserSession userSession) {
+        if (prefs == null)
+            prefs = ProfileApp.appContext.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(userSession);
