@@ -175,7 +175,7 @@ public class StoreFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data. It is filled later by setSearchResult when the response
         // arrives.
-        storeAdapter = new PlaceAdapter(context, null);
+        storeAdapter = new PlaceAdapter(binding.getRoot().getContext(), null);
         binding.recyclerView.setAdapter(storeAdapter);
     }
 
