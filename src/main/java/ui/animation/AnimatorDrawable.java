@@ -5,6 +5,7 @@ import android.animation.ValueAnimator.AnimatorUpdateListener;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -125,9 +126,12 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable
         }
         
         /**
-         * Throws if called before start, since animators stays null until initAnimators runs.
+         * Returns false if called before start, since animators stays null until initAnimators runs.
          */
         public boolean isRunning() {
+                if (this.animators == null) {
+                        return false;
+                }
                 final Iterator<ValueAnimator> iter = this.animators.iterator();
                 if (iter.hasNext()) {
                         final ValueAnimator animator = iter.next();
@@ -165,8 +169,8 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable
         }
         
         public int getOpacity() {
-                // -1 is PixelFormat.TRANSLUCENT.
-                return -1;
+                // Frames may be partly transparent, so report translucent.
+                return PixelFormat.TRANSLUCENT;
         }
         
         public void start() {
