@@ -81,6 +81,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
 
         switch (resource.status) {
             case SUCCESS:
+                binding.touchArea.setVisibility(View.GONE);
                 binding.loadingBar.setVisibility(View.GONE);
                 binding.optionList.setVisibility(View.VISIBLE);
                 List timeSlots = (List) resource.data;
@@ -108,7 +109,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
                 binding.optionList.setVisibility(View.GONE);
                 break;
             case NO_INTERNET_CONNECTION:
-                // The no-internet view is only ever made visible here; no other state hides it
+                // The no-internet view is made visible here; a successful load hides it
                 // again.
                 binding.touchArea.setVisibility(View.VISIBLE);
                 binding.loadingBar.setVisibility(View.GONE);
