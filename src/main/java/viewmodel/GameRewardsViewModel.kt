@@ -28,7 +28,10 @@ class GameRewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl)
                     progressVisibility.value = android.view.View.GONE
                     rewardState.value = result
                 },
-                { error -> rewardState.value = AuthResult.failure(error.message.toString(), null) }
+                { error ->
+                    progressVisibility.value = android.view.View.GONE
+                    rewardState.value = AuthResult.failure(error.message.toString(), null)
+                }
             )?.let { disposables.add(it) }
     }
 
