@@ -18,9 +18,8 @@ class CardExpiryViewModel : ViewModel() {
         // DateFormatSymbols.months is zero-based, so month number 3 maps to index 2, the third
         // month name; a month outside 1..12 throws here.
         val monthName = DateFormatSymbols().months[monthNumber - 1]
-        // Keeps the first three letters of the month name, which needs a name at least three
-        // characters long.
-        month.value = monthName.substring(0, 3)
+        // Keeps up to the first three letters of the month name; shorter names are kept whole.
+        month.value = monthName.take(3)
         year.value = model.transactionDate.toString().split("-").last()
     }
 
