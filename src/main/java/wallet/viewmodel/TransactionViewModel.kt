@@ -25,7 +25,7 @@ class TransactionViewModel : ViewModel() {
             note.value = ""
         } else {
             title.setValue(WalletApp.appContext.getString(R.string.transaction_id) + model.txnID)
-            // With no note, the previous note value stays in place.
+            // With no note, the note is cleared.
             if (model.storeName != null) {
                 subtitle.value =
                     model.currencyCode + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
@@ -35,6 +35,7 @@ class TransactionViewModel : ViewModel() {
                 subtitle.value =
                     model.currencyCode + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                         .getString(R.string.debited)
+                note.value = ""
             }
         }
     }
