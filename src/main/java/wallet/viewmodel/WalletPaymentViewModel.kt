@@ -63,14 +63,14 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe {
-                        // Loading turns on at subscription and is cleared in handleResponse, but
-                        // only for SUCCESS, FAIL and FAIL_400.
+                        // Loading turns on at subscription and is cleared in handleResponse, except
+                        // for AUTH_FAIL, which leaves it to the retried call.
                         setLoading(true)
                     }
                     ?.subscribe({
                         handleResponse(it)
                     }, {
-                        // A stream error posts the generic error without turning loading off.
+                        // A stream error posts the generic error and turns loading off.
                         showGenericError()
                     })?.let { disposables.add(it) }
             } else {
@@ -140,11 +140,12 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
 
     private fun showGenericError() {
         status.value = StatusResult.fail(WalletApp.mainAppContext.getString(R.string.something_went_wrong), null)
+        setLoading(false)
 
     }
 
     fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest) {
-        // The request is kept, but a token refresh never replays it.
+        // The request is kept so a token refresh can replay it.
         lastVerifyPaymentRequest = verifyPaymentRequest
         disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
             if (hasInternet) {
@@ -166,7 +167,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     }
 
     fun fetchOrderId(orderIdRequest: GetOrderIdRequest) {
-        // The request is kept, but a token refresh never replays it.
+        // The request is kept so a token refresh can replay it.
         lastOrderIdRequest = orderIdRequest
         disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
             if (hasInternet) {
@@ -225,10 +226,14 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     ) :
         AuthRefreshCallback {
         override fun onRefreshSuccess() {
-            // Only GET_WALLET_DENOMINATIONS triggers a retry; other api types refresh the token
-            // and then make no further call.
+            // GET_WALLET_DENOMINATIONS retries wallet activation; the payment verification and
+            // the order request replay the request they kept.
             if (apiTypeStatus == ResultStatus.GET_WALLET_DENOMINATIONS) {
                 viewModel.activateWallet()
+            } else if (apiTypeStatus == ResultStatus.VERIFY_PAYMENT_SIGNATURE) {
+                viewModel.lastVerifyPaymentRequest?.let { viewModel.verifyPayment(it) }
+            } else if (apiTypeStatus == ResultStatus.GET_ORDER_ID) {
+                viewModel.lastOrderIdRequest?.let { viewModel.fetchOrderId(it) }
             }
         }
     }
