@@ -19,6 +19,8 @@ public enum PrefsStore {
     private UserSession session;
 
     public void saveSession(UserSession userSession) {
+        if (prefs == null)
+            prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(userSession);

@@ -66,10 +66,11 @@ public enum UserPrefs {
         }
     
         /**
-         * Assumes prefs is already set by getProfile or readPref, otherwise edit() throws. apply()
-         * writes asynchronously.
+         * Opens prefs if no earlier getProfile or readPref has. apply() writes asynchronously.
          */
         public void saveProfile(UserProfile userProfile) {
+            if (prefs == null)
+                prefs = MainApplication.mainAppContext.getSharedPreferences(packageName, Context.MODE_PRIVATE);
             editor = prefs.edit();
             Gson gson = new Gson();
             String json = gson.toJson(userProfile);

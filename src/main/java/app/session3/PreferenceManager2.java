@@ -70,10 +70,10 @@ public enum PreferenceManager2 {
 
 
     /**
-     * Relies on prefs having been set by getUser or readPref first; called before either, prefs is
-     * null and this throws. apply() writes asynchronously.
+     * Opens prefs if no earlier getUser or readPref has. apply() writes asynchronously.
      */
     public void saveUser(UserSession session) {
+        if (prefs == null) prefs = LoginApplication.getMainAppContext().getSharedPreferences(packageName, Context.MODE_PRIVATE);
         editor = prefs.edit();
         Gson gson = new Gson();
         String jsonUser = gson.toJson(session);
