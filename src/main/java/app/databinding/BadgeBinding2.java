@@ -49,7 +49,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 is the number of observed fields, matching localFieldId 0 to 2 in F.
+        // The 3 is the number of observed fields, matching localFieldId 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (ImageView) bindings[5]
             , (TextView) bindings[1]
@@ -90,7 +90,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // localFieldId must match the index given to Y or Z in o: 0 badge count, 1 title
+                // localFieldId must match the index given to updateLiveDataRegistration or updateRegistration in executeBindings: 0 badge count, 1 title
                 // text, 2 badge visibility.
                 return onChangeBadgeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :

@@ -59,7 +59,7 @@ public class CardBinding2 extends ItemCardBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 is the first-pass bit. It is included in mask 0x7 in o().
+            // Bit 0x4 is the first-pass bit. It is included in mask 0x7 in executeBindings().
             this.mDirtyFlags = 0x4;
         }
         requestRebind();

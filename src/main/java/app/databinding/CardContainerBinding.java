@@ -51,7 +51,7 @@ public class CardContainerBinding extends CardPairBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                    // The only flag bit; it exists so that y() reports pending work until o()
+                    // The only flag bit; it exists so that hasPendingBindings() reports pending work until executeBindings()
                     // runs.
                     mDirtyFlags = 0x1L;
         }

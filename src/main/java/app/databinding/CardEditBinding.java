@@ -267,7 +267,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
 				updateRegistration(2, (androidx.databinding.Observable) null);
-				// With no observable, Q gets null, so the drawable comes from the null case.
+				// With no observable, safeUnbox gets null, so the drawable comes from the null case.
 				Drawable = ViewDataBinding.safeUnbox((Integer) null);
 			}
 			if ((dirtyFlags & 0x608L) != 0) {

@@ -70,7 +70,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is the full-rebind bit and lies in every mask in o().
+      // 0x10 is the full-rebind bit and lies in every mask in executeBindings().
       dirtyFlags = 0x10L;
     }
     super.requestRebind();
@@ -88,7 +88,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot numbers must match the Z calls in o(): 0 error visibility, 1 message, 2 message
+    // Slot numbers must match the updateRegistration calls in executeBindings(): 0 error visibility, 1 message, 2 message
     // visibility.
     switch (localFieldId) {
       case 0 :

@@ -52,7 +52,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
 
     private DetailHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // The 4 passed up is the count of observed LiveData fields, matching indices 0 to 3
-        // handled in F.
+        // handled in onFieldChange.
         super(bindingComponent, root, 4, (RPTextView) boundValues[1],
                 (RPTextView) boundValues[4], (ConstraintLayout) boundValues[8],
                 (RPTextView) boundValues[2], (ImageView) boundValues[3],
@@ -69,7 +69,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         this.rootLayout = (ConstraintLayout) boundValues[0];
         this.rootLayout.setTag(null);
         
-        // V must run before A, because A schedules a rebind that reads the views attached here.
+        // setRootTag must run before invalidateAll, because invalidateAll schedules a rebind that reads the views attached here.
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 5 is set, yet every mask tested in o includes 32, so this one bit refreshes
+            // Only bit 5 is set, yet every mask tested in executeBindings includes 32, so this one bit refreshes
             // all four views.
             dirtyFlags = 32L;
         }
@@ -170,7 +170,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(BR.statusModel);
-        // O schedules the pending rebind; the flag must be set first or the pass might run with no
+        // requestRebind schedules the pending rebind; the flag must be set first or the pass might run with no
         // dirty bits.
         super.requestRebind();
     }

@@ -38,7 +38,7 @@ public class HeaderBinding2 extends AvatarBinding {
     }
 
     private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so F never has a registration to report.
+        // Zero observed fields, so onFieldChange never has a registration to report.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
@@ -61,7 +61,7 @@ public class HeaderBinding2 extends AvatarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the first pass. o() only clears it.
+            // Bit 0x2 marks the first pass. executeBindings() only clears it.
             this.mDirtyFlags = 0x2;
         }
         requestRebind();
@@ -94,7 +94,7 @@ public class HeaderBinding2 extends AvatarBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound. This pass only clears the flags, so y() reports no pending changes.
+        // Nothing is bound. This pass only clears the flags, so hasPendingBindings() reports no pending changes.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -82,7 +82,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is the full-rebind bit; every mask in o() includes it, so all views refresh.
+      // 0x10 is the full-rebind bit; every mask in executeBindings() includes it, so all views refresh.
       dirtyFlags = 0x10L;
     }
     super.requestRebind();
@@ -100,7 +100,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot numbers must match the Z calls in o(): 0 quantity, 1 secondary, 2 primary.
+    // Slot numbers must match the updateRegistration calls in executeBindings(): 0 quantity, 1 secondary, 2 primary.
     switch (localFieldId) {
       case 0 :
         return onTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);

@@ -46,7 +46,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
     sViewsWithIds.put(R.id.listFooterText, 6);
   }
   private ListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Zero observed fields, which is why F has no cases.
+    // Zero observed fields, which is why onFieldChange has no cases.
     super(bindingComponent, root, 0,
         (RecyclerView) bindings[5], (RPTextView) bindings[2], (RPTextView) bindings[4], (RPTextView) bindings[6], (LinearLayout) bindings[1], (RPTextView) bindings[3], (RelativeLayout) bindings[0]);
     this.listRoot.setTag(null);
@@ -59,7 +59,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x2 is the only bit in use; o() clears it without updating any view.
+      // 0x2 is the only bit in use; executeBindings() clears it without updating any view.
       dirtyFlags = 0x2L;
     }
     super.requestRebind();

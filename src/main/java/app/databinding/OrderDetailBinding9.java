@@ -272,7 +272,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 				// Registration is refreshed before reading, so the binding follows the new
 				// LiveData; null drops the old observer.
 				updateLiveDataRegistration(0, progressVisibleData);
-				// A missing view model or a null value goes through Q with null, so the header
+				// A missing view model or a null value goes through safeUnbox with null, so the header
 				// gets the null case.
 				headerVisibility = ViewDataBinding.safeUnbox(progressVisibleData != null ? (Integer)progressVisibleData.getValue() : null);
 			}

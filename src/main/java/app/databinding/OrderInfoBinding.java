@@ -129,7 +129,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
     public void invalidateAll() {
         synchronized(this) {
                     // 0x400 is a bit above the nine field bits and the homeState bit 0x200; it is
-                    // set on its own and is matched only by the 0x7ff test in o(), so after it
+                    // set on its own and is matched only by the 0x7ff test in executeBindings(), so after it
                     // alone no view is written.
                     mDirtyFlags = 0x400L;
         }
@@ -138,7 +138,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field ids match the slots passed to updateLiveDataRegistration in o(): 0 snackBarState,
+        // Field ids match the slots passed to updateLiveDataRegistration in executeBindings(): 0 snackBarState,
         // 1 title, 2 gpsState, 3 retryCount, 4 warningState, 5 progressState, 6 bannerState, 7
         // address, 8 cartState.
         switch (localFieldId) {
@@ -429,7 +429,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
     // whether any binding is still dirty
     @Override
     public boolean hasPendingBindings() {
-        // Becomes false only once o() has cleared every bit; the all-ones start value keeps it
+        // Becomes false only once executeBindings() has cleared every bit; the all-ones start value keeps it
         // true until the first pass.
         synchronized(this) {
             if (mDirtyFlags != 0) {

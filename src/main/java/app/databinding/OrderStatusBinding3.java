@@ -74,7 +74,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
 
     private OrderStatusBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 here is the number of observed local fields, which matches the four LiveData cases
-        // in F.
+        // in onFieldChange.
         super(bindingComponent, root, 4
                 , (ImageView) bindings[10]
                 , (TextView) bindings[23]
@@ -128,7 +128,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x40 sets nothing by itself. It is added to every mask in o(), such as 0x51 and
+            // Bit 0x40 sets nothing by itself. It is added to every mask in executeBindings(), such as 0x51 and
             // 0x60, so this one bit forces every value to bind on the first pass.
             this.mDirtyFlags = 0x40;
         }
@@ -137,7 +137,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The field id matches the updateLiveDataRegistration index in o(). For example, slot 0 is
+        // The field id matches the updateLiveDataRegistration index in executeBindings(). For example, slot 0 is
         // listVisibility, and a change to it sets dirty bit 0x1.
         switch (localFieldId) {
             case 0:

@@ -163,7 +163,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     @Override
     protected boolean onFieldChange(int changeId, Object target, int field) {
         // The cases 0 to 4 are the local field ids, each tied to one dirty bit from 0x1 to 0x10
-        // and to a slot passed to Z in executeBindings.
+        // and to a slot passed to updateRegistration in executeBindings.
         switch (changeId) {
             case 0: return onChangeTitle((ObservableField<String>) target, field);
             case 1: return onChangeQuantity((ObservableField<Integer>) target, field);

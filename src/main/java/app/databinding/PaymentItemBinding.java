@@ -99,7 +99,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
     public void invalidateAll() {
         synchronized(this) {
                     // 0x2 is the bit that marks every binding dirty; it is caught by the 0x3 mask
-                    // in o().
+                    // in executeBindings().
                     mDirtyFlags = 0x2L;
         }
         requestRebind();

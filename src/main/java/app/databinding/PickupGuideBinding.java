@@ -158,8 +158,8 @@ public class PickupGuideBinding extends ToolbarListBinding {
         // at the end.
         if ((dirtyFlagsLocal & 0x3bL) != 0) {
             if ((dirtyFlagsLocal & 0x31L) != 0) {
-                // Z with null is called only for slots 0, 1 and 3; slot 2 belongs to the included
-                // toolbar binding and is never passed to Z here.
+                // updateRegistration with null is called only for slots 0, 1 and 3; slot 2 belongs to the included
+                // toolbar binding and is never passed to updateRegistration here.
                 updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {

@@ -73,7 +73,7 @@ public class ProgressItemBinding extends HeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x10 is the first-pass bit. Every mask in o() (0x19, 0x1a, 0x1c) includes it.
+            // Bit 0x10 is the first-pass bit. Every mask in executeBindings() (0x19, 0x1a, 0x1c) includes it.
             this.mDirtyFlags = 0x10;
         }
         requestRebind();

@@ -40,7 +40,7 @@ public class SearchHeaderBinding extends SearchResultBinding {
     }
 
     private SearchHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
-        // Zero observed fields, so F is never asked about a LiveData change.
+        // Zero observed fields, so onFieldChange is never asked about a LiveData change.
         super(bindingComponent, root, 0, (RecyclerView) boundValues[1],
                 (PersistentSearchView) boundValues[3], (View) boundValues[2]);
         

@@ -83,7 +83,7 @@ public class WebDetailBinding extends WebPageBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids match the registration slots in o(): 0 stateLiveData, 1 visibilityLiveData, 2
+        // Ids match the registration slots in executeBindings(): 0 stateLiveData, 1 visibilityLiveData, 2
         // progressLiveData, 3 textLiveData.
         switch (localFieldId) {
             case 0 :

@@ -97,7 +97,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x20 is the first-pass bit. It is part of every mask in o() (0x31, 0x32, 0x34,
+            // Bit 0x20 is the first-pass bit. It is part of every mask in executeBindings() (0x31, 0x32, 0x34,
             // 0x38).
             this.mDirtyFlags = 0x20;
         }

@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable;
     private void fetchFaqs(int id, String lang)
 
     {
-        // Runs the request on io.reactivex.schedulers.Schedulers.b() and delivers results on the main thread; any error turns
+        // Runs the request on io.reactivex.schedulers.Schedulers.io() and delivers results on the main thread; any error turns
         // into the generic failure message.
         getDisposables().add(repository.fetchFaq(id, lang)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

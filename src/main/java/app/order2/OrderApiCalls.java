@@ -206,7 +206,7 @@ public class OrderApiCalls {
 
   private static Response<AddressListResponse> applyAddressCallback(MappingCallback mappingCallback, Response<AddressListResponse> addressListResponseResponse)
       throws Exception {
-    // Passes the result of a() to the mapping callback; the response itself is returned unchanged
+    // Passes the result of body() to the mapping callback; the response itself is returned unchanged
     // so the chain keeps its type.
     mappingCallback.map(addressListResponseResponse.body());
     return addressListResponseResponse;

@@ -9,7 +9,7 @@ import app2.ProfileApp;
 
 public class NetworkUtils {
     public static io.reactivex.Single<Boolean> observeNetworkAvailable(){
-        // Runs the check on the scheduler from io.reactivex.schedulers.Schedulers.b() and delivers on the one from io.reactivex.android.schedulers.AndroidSchedulers.a().
+        // Runs the check on the scheduler from io.reactivex.schedulers.Schedulers.io() and delivers on the one from io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
         return io.reactivex.Single.fromCallable(NetworkUtils::checkNetworkConnected).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     /**

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds the remote use case from the remote data source and c_2, fetching both from their
+ * Builds the remote use case from the remote data source and Gson, fetching both from their
  * providers on each get().
  */
 @ScopeMetadata

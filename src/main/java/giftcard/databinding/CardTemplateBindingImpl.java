@@ -43,7 +43,7 @@ public class CardTemplateBindingImpl extends CardTemplateBindingBase {
 		);
 		this.card.setTag(null);
 		setRootTag(root);
-		// Leaves the bit 0x1 dirty; since there is nothing to bind, o() just clears it.
+		// Leaves the bit 0x1 dirty; since there is nothing to bind, executeBindings() just clears it.
 		invalidateAll();
 	}
 	@Override

@@ -98,8 +98,8 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 	private InverseBindingListener mTitleInverseBinding = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of listViewModel.searchText.f()
-			//         is listViewModel.searchText.q((java.lang.String) callbackArg_0)
+			// Inverse of listViewModel.searchText.getValue()
+			//         is listViewModel.searchText.setValue((java.lang.String) callbackArg_0)
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
 			// localize variables for thread safety
 			// listViewModel
@@ -133,8 +133,8 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 	private InverseBindingListener mSubtitleInverseBinding = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of listViewModel.actionText.f()
-			//         is listViewModel.actionText.q((java.lang.String) callbackArg_0)
+			// Inverse of listViewModel.actionText.getValue()
+			//         is listViewModel.actionText.setValue((java.lang.String) callbackArg_0)
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(actionText);
 			// localize variables for thread safety
 			// listViewModel
@@ -160,7 +160,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 		}
 	};
 	/**
-	 * All bits start set, so the first pass treats everything as dirty; A() then narrows this to
+	 * All bits start set, so the first pass treats everything as dirty; invalidateAll() then narrows this to
 	 * 0x80 before the first rebind.
 	 */
 	private long mDirtyFlags = 0xffffffffffffffffL;
@@ -233,7 +233,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 		this.errorText.setTag(null);
 		this.actionText.setTag(null);
 		this.linkText.setTag(null);
-		// Tags the root with this binding; this must run before A() schedules the first rebind.
+		// Tags the root with this binding; this must run before invalidateAll() schedules the first rebind.
 		setRootTag(root);
 		// listeners
 		mCallback6 = new OnClickListener(this, 6);
@@ -482,7 +482,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 				updateLiveDataRegistration(0, viewModelActionText);
 
 				if (viewModelActionText != null) {
-					// read listViewModel.actionText.f()
+					// read listViewModel.actionText.getValue()
 					viewModelActionTextGetValue = viewModelActionText.getValue();
 				}
 			}
@@ -508,7 +508,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 				updateLiveDataRegistration(1, viewModelLinkText);
 
 				if (viewModelLinkText != null) {
-					// read listViewModel.linkText.f()
+					// read listViewModel.linkText.getValue()
 					viewModelLinkTextGetValue = viewModelLinkText.getValue();
 				}
 			}
@@ -520,7 +520,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 				}
 				updateLiveDataRegistration(3, viewModelContentVisibility);
 
-				// read safeUnbox(listViewModel.contentVisibility.f())
+				// read safeUnbox(listViewModel.contentVisibility.getValue())
 				viewModelContentVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.getValue() : null);
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
@@ -532,7 +532,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 				updateLiveDataRegistration(4, viewModelSearchText);
 
 				if (viewModelSearchText != null) {
-					// read listViewModel.searchText.f()
+					// read listViewModel.searchText.getValue()
 					viewModelSearchTextGetValue = viewModelSearchText.getValue();
 				}
 			}
@@ -553,7 +553,7 @@ public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClick
 			TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, viewModelSubtitleWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mTitleInverseBinding);
 			TextViewBindingAdapter.setTextWatcher(this.secondSearchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, viewModelTitleWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, (androidx.databinding.InverseBindingListener) null);
 		}
-		// Runs only on the first pass after A(); the click listeners and the actionText inverse
+		// Runs only on the first pass after invalidateAll(); the click listeners and the actionText inverse
 		// watcher never change afterwards.
 		if ((dirtyFlags & 0x80L) != 0) {
 

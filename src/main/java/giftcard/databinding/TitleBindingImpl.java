@@ -44,7 +44,7 @@ public class TitleBindingImpl extends TitleBindingBase {
 		this.rootLayout =  ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		// Sets one dirty bit; o() binds nothing and only clears it, so y() reports false after one
+		// Sets one dirty bit; executeBindings() binds nothing and only clears it, so hasPendingBindings() reports false after one
 		// pass.
 		invalidateAll();
 	}

@@ -96,7 +96,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * Each cast index has to match the slot given in sIncludes or sViewsWithIds, or the index the
      * layout assigns to a bound view. A mismatch shows up as a ClassCastException, or as a view
      * wired to the wrong field. The 12 is the number of observed local fields, ids 0 to 11, which
-     * F dispatches on.
+     * onFieldChange dispatches on.
      */
     private PersonalProfileBindingImpl(DataBindingComponent androidBindingComponent, View root, Object[] bindings) {
         super(androidBindingComponent, root, 12
@@ -169,7 +169,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
 
     /**
      * Forces a full rebind. dirtyFlags is reset to just the 0x2000 bit, and the 0x3fff masks in
-     * o() all include that bit, so every field is read again. The included shimmer binding is
+     * executeBindings() all include that bit, so every field is read again. The included shimmer binding is
      * invalidated as well.
      */
     @Override
@@ -351,7 +351,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
     }
 
     /**
-     * A new model sets bit 0x1000, which every field mask in o() includes, so all twelve LiveData
+     * A new model sets bit 0x1000, which every field mask in executeBindings() includes, so all twelve LiveData
      * are re-read and re-observed from the new model. A null model clears the views.
      */
     @Override
@@ -408,8 +408,8 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.profileCompleted
                     profileModelProfileCompleted = profileModel.getProfileCompleted();
                 }
-                // Y swaps the observer for slot 0 onto the current LiveData, or drops it when the
-                // value is null. Later changes come back through F with field id 0.
+                // updateLiveDataRegistration swaps the observer for slot 0 onto the current LiveData, or drops it when the
+                // value is null. Later changes come back through onFieldChange with field id 0.
                 updateLiveDataRegistration(0, profileModelProfileCompleted);
                 if (profileModelProfileCompleted != null) {
                     profileModelProfileCompletedJavaLangStringNull = (String) profileModelProfileCompleted.getValue();

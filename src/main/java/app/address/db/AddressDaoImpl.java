@@ -545,8 +545,8 @@ public final class AddressDaoImpl implements AddressDao {
     return Collections.emptyList();
   }
 
-  // Writes the whole list through the REPLACE adapter. All of the inserts sit between e() and E(),
-  // with j() in a finally block, so j() runs even when an insert throws partway through the list.
+  // Writes the whole list through the REPLACE adapter. All of the inserts sit between beginTransaction() and setTransactionSuccessful(),
+  // with endTransaction() in a finally block, so endTransaction() runs even when an insert throws partway through the list.
   @Override
   public void insertAddresses(List<Address2> addresses) {
     __db.assertNotSuspendingTransaction();
@@ -554,7 +554,7 @@ public final class AddressDaoImpl implements AddressDao {
     try {
       // An empty list makes no inserts.
       __insertionAdapterOfAddress22.insert(addresses);
-      // E() is reached only if every insert succeeded.
+      // setTransactionSuccessful() is reached only if every insert succeeded.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -573,7 +573,7 @@ public final class AddressDaoImpl implements AddressDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      // _result is taken before E() and returned only after E() runs, so a failed write never
+      // _result is taken before setTransactionSuccessful() and returned only after it runs, so a failed write never
       // reports a count.
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -620,7 +620,7 @@ public final class AddressDaoImpl implements AddressDao {
     final String _sql = "SELECT * FROM tt_delivery_address";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    // The cursor is closed and h() is called in the finally block, so both run even if a column
+    // The cursor is closed and release() is called in the finally block, so both run even if a column
     // lookup or a read throws.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -125,7 +125,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 binding.headerLayout.setVisibility(View.GONE);
             }
 
-            // The binding variable is set before r() is called, so bound fields show this item's
+            // The binding variable is set before executePendingBindings() is called, so bound fields show this item's
             // data before the manual overrides below.
             binding.setVariable(BR.paymentItem, bean);
             binding.setVariable(BR.paymentItem, bean);

@@ -48,7 +48,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
     }
 
     /**
-     * Loads page params.a with params.b rows. On success the callback receives params.a + 1 as the
+     * Loads page params.key with params.requestedLoadSize rows. On success the callback receives params.key + 1 as the
      * next key.
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {

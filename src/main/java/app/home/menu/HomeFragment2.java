@@ -766,7 +766,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (getChildFragmentManager().getBackStackEntryCount()>0) {
 
                 FragmentManager fm = getChildFragmentManager();
-                // fm.o0() is read again on every pass; if it drops as entries are popped, the loop
+                // fm.getBackStackEntryCount() is read again on every pass; if it drops as entries are popped, the loop
                 // can end before all entries are popped.
                 for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
                     fm.popBackStack();

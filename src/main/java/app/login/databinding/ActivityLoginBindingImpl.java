@@ -60,7 +60,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     };
     /**
      * Copies text typed into the OTP field back into the view model's OTP LiveData. Attached in
-     * o() through setTextWatcher on the first pass only, so it keeps firing for the life of the
+     * executeBindings() through setTextWatcher on the first pass only, so it keeps firing for the life of the
      * binding.
      */
     private InverseBindingListener editTextInverseListener = new InverseBindingListener() {
@@ -78,7 +78,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     };
     /**
      * Text from the countdown view is written back the same way. Setting that text from the view
-     * model in o() also fires this watcher, so the value is written back once more.
+     * model in executeBindings() also fires this watcher, so the value is written back once more.
      */
     private InverseBindingListener firstTextInverseListener = new InverseBindingListener() {
         @Override
@@ -236,7 +236,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     }
 
     /**
-     * Resets the dirty state to the first-pass bit only, so the next o() rebinds every value and
+     * Resets the dirty state to the first-pass bit only, so the next executeBindings() rebinds every value and
      * reattaches all listeners. The included binding is invalidated too, then a rebind is
      * requested.
      */
@@ -244,7 +244,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any bits pending before this call are dropped, which is
-            // fine because 0x1000 covers every update branch in o().
+            // fine because 0x1000 covers every update branch in executeBindings().
             mDirtyFlags = 0x1000L;
         }
         this.otpFiveView.invalidateAll();
@@ -344,7 +344,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     }
 
     /**
-     * Bit 0x20 is left out of the 0x1fdf mask in o(), so a toolbar change alone does not refresh
+     * Bit 0x20 is left out of the 0x1fdf mask in executeBindings(), so a toolbar change alone does not refresh
      * any view here. It only marks this binding as changed.
      */
     private boolean onChangeToolbar(ImagesBinding Toolbar, int fieldId) {

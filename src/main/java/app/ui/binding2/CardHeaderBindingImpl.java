@@ -65,7 +65,7 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone marks a full rebind; o() checks only that bit to attach the click
+            // Bit 1 alone marks a full rebind; executeBindings() checks only that bit to attach the click
             // listener.
             dirtyFlags = 2L;
         }

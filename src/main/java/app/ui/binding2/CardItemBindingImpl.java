@@ -98,7 +98,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-rebind bit; each mask in o() includes it so every view is set on
+            // 0x10 is the full-rebind bit; each mask in executeBindings() includes it so every view is set on
             // first bind.
             dirtyFlags = 0x10L;
         }

@@ -80,7 +80,7 @@ public class WebPageBindingImpl extends WebPageBinding {
     @Override
     protected boolean onFieldChange(int id, Object o, int attr) {
         if (id == 0) {
-            // Slot 0 is the only observed LiveData, registered in o().
+            // Slot 0 is the only observed LiveData, registered in executeBindings().
             return onChangeViewModelMerchantId((androidx.lifecycle.MutableLiveData) o, attr);
         }
         return false;

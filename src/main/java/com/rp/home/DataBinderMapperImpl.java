@@ -53,7 +53,7 @@ import databinding.GameRewardsBinding;
 
 /**
  * Maps layout resource ids from this module to their binding classes. Layouts it does not know are
- * handed on to the mappers returned by a().
+ * handed on to the mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -58,9 +58,9 @@ import androidx.room.util.TableInfo;
 
 /**
  * Room database implementation for AppDatabase. It hands out lazily created DAOs, creates, drops
- * and validates the twenty tables, and clears them all in f(). Every table name appears in four
- * places: the CREATE list, the DROP list, the validation in g(), the tracker list in h() and the
- * DELETE list in f(). Adding or renaming a table means editing all of them together.
+ * and validates the twenty tables, and clears them all in clearAllTables(). Every table name appears in four
+ * places: the CREATE list, the DROP list, the validation in onValidateSchema(), the tracker list in createInvalidationTracker() and the
+ * DELETE list in clearAllTables(). Adding or renaming a table means editing all of them together.
  */
 @SuppressWarnings("deprecation")
 public final class AppDatabase_Impl extends AppDatabase {
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(final SupportSQLiteDatabase _db) {
         // `_id` here is INTEGER PRIMARY KEY AUTOINCREMENT without NOT NULL, so its validation
         // entry at line 287 carries false. Tables whose key is declared NOT NULL carry true
-        // instead. The DDL and the expected columns in g() must change together, or validation
+        // instead. The DDL and the expected columns in onValidateSchema() must change together, or validation
         // fails on the next open.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tt_delivery_address` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `deliveryAddressId` INTEGER NOT NULL, `addressType` TEXT, `houseNo` TEXT, `landMark` TEXT, `location` TEXT, `deliveryNote` TEXT, `latitude` TEXT, `longitude` TEXT, `userId` TEXT, `isCartAddress` INTEGER, `pinCode` TEXT, `expectedDeliveryTime` TEXT, `address` TEXT, `deliveryAreaName` TEXT, `cityOid` INTEGER, `countryName` TEXT, `cityName` TEXT, `otherAddressDetails` TEXT, `mobileNumber` TEXT, `firstName` TEXT, `lastName` TEXT, `orderingFor` TEXT, `countryCode` TEXT, `name` TEXT, `isSaveContact` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `get_this_master` (`rewardsDetailPrimaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `burnRuleId` INTEGER, `brandName` TEXT, `ruleName` TEXT, `ruleDesc` TEXT, `bgColor` TEXT, `rewardImage` TEXT, `rewardType` TEXT, `termsAndConditions` TEXT, `totalNumber` INTEGER, `totalCount` INTEGER, `accruedNumber` INTEGER, `rewardQty` INTEGER, `rewardQtyName` TEXT, `pastRewards` TEXT, `isDisplayHomeScreen` INTEGER, `locale` TEXT, `region` TEXT, `userId` TEXT)");
@@ -294,7 +294,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       // Drops all twenty tables, then forwards the database to each entry of mCallbacks when that list is
-      // non-null. The tables are independent with no foreign keys (every foreign-key set in g() is
+      // non-null. The tables are independent with no foreign keys (every foreign-key set in onValidateSchema() is
       // empty), so the drop order does not matter.
       @Override
       public void dropAllTables(final SupportSQLiteDatabase _db) {
@@ -1072,9 +1072,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Empties every table but keeps the schema. The DELETEs run between super.e() and super.E()
-   * inside try. The finally block always runs super.j(), then the WAL checkpoint, and VACUUM only
-   * when V0() returns false. The checkpoint cursor is closed right away so it is not left open.
+   * Empties every table but keeps the schema. The DELETEs run between super.beginTransaction() and super.setTransactionSuccessful()
+   * inside try. The finally block always runs super.endTransaction(), then the WAL checkpoint, and VACUUM only
+   * when inTransaction() returns false. The checkpoint cursor is closed right away so it is not left open.
    */
   @Override
   public void clearAllTables() {

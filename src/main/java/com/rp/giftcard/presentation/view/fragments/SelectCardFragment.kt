@@ -221,7 +221,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SelectCardViewModel::class.java)
         binding.setViewModel(viewModel)
-        // If templateState.i() is true the fragment drops its observers and never calls
+        // If templateState.hasObservers() is true the fragment drops its observers and never calls
         // observeCardTemplates, so template and filter results then update nothing on screen.
         if (viewModel.getTemplateState().hasObservers()) {
             viewModel.getTemplateState().removeObservers(this)

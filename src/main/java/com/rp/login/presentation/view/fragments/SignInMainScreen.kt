@@ -63,8 +63,8 @@ class SignInMainScreen : TextViewFragment() {
         // Without a lifecycle owner, LiveData-backed expressions in the layout are never
         // refreshed.
         binding.lifecycleOwner = this
-        // Some observers are registered through observeNavigation and the rest through p(this),
-        // never both in the same pass, so navigation only reacts here when i() is false.
+        // Some observers are registered through observeNavigation and the rest are removed through removeObservers(this),
+        // never both in the same pass, so navigation only reacts here when hasObservers() is false.
         if (viewModel.getResult().hasObservers()) {
             viewModel.getResult().removeObservers(this)
         } else observeNavigation()

@@ -57,7 +57,7 @@ public interface CartRepo {
         Observable<Response<JsonObject>> getCartForLocation(double lat, double lon, int ln, String id, String lang);
 
         /**
-         * Unlike the other calls, this one carries an e_2 body rather than JsonObject.
+         * Unlike the other calls, this one carries a JsonArray body rather than JsonObject.
          */
         Observable<Response<com.google.gson.JsonArray>> validateCoupon(String apiToken, String st);
 
