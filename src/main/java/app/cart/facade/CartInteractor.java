@@ -140,8 +140,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapCheckout(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -150,8 +149,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapItem(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -160,8 +158,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapAddressCheck(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -169,8 +166,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapOrderCreate(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -187,8 +183,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     private synchronized ApiResult mapCouponCart(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -196,8 +191,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapInitiatePayment(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -206,8 +200,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapAddCartItem(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -220,8 +213,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     private synchronized ApiResult mapCartFetch(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -230,8 +222,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapOrderDetail(Response<JsonObject> response) throws Exception {
         if (response != null) {
-            ApiResult String = mapGenericResponse(response);
-            return String;
+            return mapGenericResponse(response);
         } else {
             return errorResult();
         }
@@ -288,8 +279,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     private ApiResult mapDeliveryAddresses(Response<JsonObject> responseObservable) throws Exception {
         if (responseObservable != null) {
-            ApiResult String = mapGenericResponse(responseObservable);
-            return String;
+            return mapGenericResponse(responseObservable);
         } else {
             return errorResult();
         }
@@ -460,8 +450,7 @@ public class CartInteractor extends BaseRemoteDataSource {
             @Override
             public ApiResult apply(Response<JsonObject> apiResultObservable) throws Exception {
                 if (apiResultObservable != null) {
-                    ApiResult String = mapGenericResponse(apiResultObservable);
-                    return String;
+                    return mapGenericResponse(apiResultObservable);
                 } else {
                     return errorResult();
                 }
