@@ -1,5 +1,6 @@
 package session2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.injection.AppContextHolder;
@@ -38,7 +39,7 @@ public enum SessionManager {
     public UserSession getUser() {
         if (this.preferences == null) {
             // Opened lazily on the first getUser call. Mode 0 is MODE_PRIVATE.
-            this.preferences = AppContextHolder.appContext.getSharedPreferences(this.prefsName, 0);
+            this.preferences = AppContextHolder.appContext.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         }
         if (loadUserFromPrefs() != null) {
             return loadUserFromPrefs();

@@ -276,7 +276,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
                 // bound layout.
                 viewModel.scheduleVisibility.set(5);
             } else {
-                viewModel.scheduleVisibility.set(0);
+                viewModel.scheduleVisibility.set(View.VISIBLE);
             }
         }
         setupRecyclerView();

@@ -1,5 +1,7 @@
 package app.contactus2;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -29,9 +31,6 @@ import app.rx.Schedulers;
 
 import app.util.AppEvent;
 
-/**
- * Values 0 and 8 in the visibility fields match Android's View.VISIBLE and View.GONE.
- */
 public class ContactUsViewModel extends ViewModel {
 
     private ContactUsRemoteDataSource repository;
@@ -61,8 +60,8 @@ public class ContactUsViewModel extends ViewModel {
     String comment = "";
 
     public ContactUsViewModel(ContactUsRemoteDataSource repository) {
-        shimmerVisibility = new MutableLiveData<>(8);
-        loadingVisibility = new MutableLiveData<>(8);
+        shimmerVisibility = new MutableLiveData<>(View.GONE);
+        loadingVisibility = new MutableLiveData<>(View.GONE);
         shimmerEnabled = new MutableLiveData<>(true);
         this.repository = repository;
     }
@@ -292,9 +291,9 @@ public class ContactUsViewModel extends ViewModel {
     public void setLoadingVisible(boolean isVisible) {
 
         if (isVisible) {
-            loadingVisibility.setValue(0);
+            loadingVisibility.setValue(View.VISIBLE);
         } else {
-            loadingVisibility.setValue(8);
+            loadingVisibility.setValue(View.GONE);
         }
     }
 
@@ -302,11 +301,11 @@ public class ContactUsViewModel extends ViewModel {
         // While loading, the shimmer shows, the hint is blank and the button is disabled; hiding
         // reverses all three.
         if (isVisible) {
-            shimmerVisibility.setValue(0);
+            shimmerVisibility.setValue(View.VISIBLE);
             bottomHint.setValue("");
             shimmerEnabled.setValue(false);
         } else {
-            shimmerVisibility.setValue(8);
+            shimmerVisibility.setValue(View.GONE);
             shimmerEnabled.setValue(true);
             bottomHint.setValue(OrderApplication.getAppContext().getString(R.string.buttonHint));
         }

@@ -293,18 +293,18 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			ImageBindingAdapters.bindImageResource(this.iconImage1, Drawable);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
-			// 0 is View.VISIBLE, so these views are always shown, whatever flag caused the pass.
-			this.iconImage1.setVisibility(0);
+			// These views are always shown, whatever flag caused the pass.
+			this.iconImage1.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x400L) != 0) {
 			this.iconImage3.setOnClickListener(this.mSaveClickListener);
 			this.iconImage4.setOnClickListener(this.mEditClickListener);
 		}
 		if ((dirtyFlags & 0x610L) != 0) {
-			this.recyclerList.setVisibility(0);
+			this.recyclerList.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
-			this.shimmerLoader.setVisibility(0);
+			this.shimmerLoader.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
 			TextViewBindingAdapter.setText(this.emptyText, null);
@@ -313,13 +313,13 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			TextViewBindingAdapter.setText(this.titleText, null);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
-			this.titleText.setVisibility(0);
+			this.titleText.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x601L) != 0) {
-			this.actionPanel2.setVisibility(0);
+			this.actionPanel2.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x620L) != 0) {
-			this.actionPanel3.setVisibility(0);
+			this.actionPanel3.setVisibility(View.VISIBLE);
 		}
 	}
 

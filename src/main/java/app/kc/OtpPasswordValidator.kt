@@ -1,6 +1,7 @@
 package app.kc
 
 import android.text.TextUtils
+import android.view.View
 import io.reactivex.SingleEmitter
 import app.login.LoginApplication
 import app.session3.PreferenceManager2
@@ -109,8 +110,8 @@ class OtpPasswordValidator {
         emitter: SingleEmitter<FieldValidateStatus>
     ) {
         // Check DOB if visible
-        if (dobVisibility == 0 && dobText != null && dobText.isEmpty()) {
-            // A visibility of 0 matches View.VISIBLE. A hidden field, or a null dobText, skips the
+        if (dobVisibility == View.VISIBLE && dobText != null && dobText.isEmpty()) {
+            // A hidden field, or a null dobText, skips the
             // date-of-birth check.
             emitter.onSuccess(
                 FieldValidateStatus(

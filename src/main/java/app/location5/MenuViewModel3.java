@@ -532,11 +532,10 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     private void updateButtonState() {
-        // 0 is the value of View.VISIBLE. The action shows only for maxCount 1 or 2 products that
-        // have multiple options.
+        // The action shows only for maxCount 1 or 2 products that have multiple options.
         if (cartItem != null && ((cartItem.getMaxCount() == 2 && OrderUseCase.hasCustomizations(cartItem))
                 || cartItem.getMaxCount() == 1 && OrderUseCase.hasCustomizations(cartItem))) {
-            setActionEvent(0);
+            setActionEvent(View.VISIBLE);
         } else {
             setActionEvent(View.INVISIBLE);
         }

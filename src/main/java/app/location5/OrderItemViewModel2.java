@@ -103,7 +103,7 @@ public class OrderItemViewModel2 extends Observable {
     private ObservableInt empty = new ObservableInt(8);
     private ObservableField<Spanned> spanned = new ObservableField<>();
     private ObservableInt detail = new ObservableInt(0);
-    private ObservableInt actionVisibility = new ObservableInt(8);
+    private ObservableInt actionVisibility = new ObservableInt(View.GONE);
 
     /**
      * The order field is not assigned by this constructor. Only the binding reads the item.

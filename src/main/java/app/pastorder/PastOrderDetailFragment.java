@@ -170,21 +170,21 @@ implements View.OnClickListener {
                 }
                 // The header is shown only for finished orders (COMPLETED, ORDER_DELIVERED,
                 // CANCELLED, Delivered, matched ignoring case). This check runs only when a brand
-                // image exists. 8 and 0 match View.GONE and View.VISIBLE.
+                // image exists.
                 if (this.order.getBrandImage() != null) {
                     if (!this.order.getTxnStatus().equalsIgnoreCase("COMPLETED") && !this.order.getTxnStatus().equalsIgnoreCase("ORDER_DELIVERED") && !this.order.getTxnStatus().equalsIgnoreCase("CANCELLED") && !this.order.getTxnStatus().equalsIgnoreCase("Delivered")) {
-                        this.viewModel.headerVisibility.setValue(8);
+                        this.viewModel.headerVisibility.setValue(View.GONE);
                     } else {
-                        this.viewModel.headerVisibility.setValue(0);
+                        this.viewModel.headerVisibility.setValue(View.VISIBLE);
                     }
                 }
                 // POS and curbside orders always hide the header, overriding the status check
                 // above. These checks must stay after it.
                 if (this.order.getOmniChannel() != null && this.order.getOmniChannel().equalsIgnoreCase("POS")) {
-                    this.viewModel.headerVisibility.setValue(8);
+                    this.viewModel.headerVisibility.setValue(View.GONE);
                 }
                 if (this.order.getDeliveryType() != null && this.order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                    this.viewModel.headerVisibility.setValue(8);
+                    this.viewModel.headerVisibility.setValue(View.GONE);
                 }
                 if (this.order != null && this.order.getLineItems() != null) {
                     if (this.order.getLineItems().size() > 0) {
@@ -209,7 +209,7 @@ implements View.OnClickListener {
                         this.binding.setOrder(cartListAdapter);
                     }
                     if (this.order.getEarnedStampsList() != null && this.order.getEarnedStampsList().size() > 0) {
-                        this.viewModel.itemsVisibility.setValue(0);
+                        this.viewModel.itemsVisibility.setValue(View.VISIBLE);
                         this.binding.detailLayout.earnedStampsRecycler.setNestedScrollingEnabled(false);
                         PaymentItemAdapter paymentItemAdapter = new PaymentItemAdapter(this.getActivity(), this.order.getEarnedStampsList());
                         this.binding.detailLayout.earnedStampsRecycler.setAdapter(paymentItemAdapter);
@@ -217,19 +217,19 @@ implements View.OnClickListener {
                         // does not fight the outer scroll container.
                         this.binding.detailLayout.earnedStampsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
                     } else {
-                        this.viewModel.itemsVisibility.setValue(8);
+                        this.viewModel.itemsVisibility.setValue(View.GONE);
                     }
                     if (this.order.getEarnedFreeProductsList() != null && this.order.getEarnedFreeProductsList().size() > 0) {
-                        this.viewModel.extrasVisibility.setValue(0);
+                        this.viewModel.extrasVisibility.setValue(View.VISIBLE);
                         this.binding.detailLayout.earnedFreeProductsRecycler.setNestedScrollingEnabled(false);
                         PaymentSummaryAdapter paymentSummaryAdapter = new PaymentSummaryAdapter(this.getActivity(), this.order.getEarnedFreeProductsList());
                         this.binding.detailLayout.earnedFreeProductsRecycler.setAdapter(paymentSummaryAdapter);
                         this.binding.detailLayout.earnedFreeProductsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
                     } else {
-                        this.viewModel.extrasVisibility.setValue(8);
+                        this.viewModel.extrasVisibility.setValue(View.GONE);
                     }
                     if (this.order.getFreeProducts() != null && this.order.getFreeProducts().size() > 0) {
-                        this.viewModel.modifiersVisibility.setValue(0);
+                        this.viewModel.modifiersVisibility.setValue(View.VISIBLE);
                         this.binding.detailLayout.freeProductsRecycler.setNestedScrollingEnabled(false);
                         PaymentAdapter paymentAdapter = new PaymentAdapter(this.getActivity(), this.order.getFreeProducts());
                         // 1 is LinearLayoutManager.VERTICAL. Unlike the two lists above, free
@@ -237,7 +237,7 @@ implements View.OnClickListener {
                         this.binding.detailLayout.freeProductsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
                         this.binding.detailLayout.freeProductsRecycler.setAdapter(paymentAdapter);
                     } else {
-                        this.viewModel.modifiersVisibility.setValue(8);
+                        this.viewModel.modifiersVisibility.setValue(View.GONE);
                     }
                 }
                 // Runs even when there are no line items, so the view state always follows a
@@ -494,7 +494,7 @@ implements View.OnClickListener {
         this.viewModel.itemCount.setValue(8);
         this.viewModel.servingCount.setValue(0);
         this.viewModel.quantityValue.setValue(0);
-        this.viewModel.contentVisibility.setValue(0);
+        this.viewModel.contentVisibility.setValue(View.VISIBLE);
         this.viewModel.itemLimit.setValue(0);
         this.viewModel.pickupCount.setValue(8);
         this.viewModel.deliveryCount.setValue(8);
@@ -516,7 +516,7 @@ implements View.OnClickListener {
                 this.viewModel.setItemLimit(8);
                 this.viewModel.setPickupCount(8);
                 this.viewModel.setDeliveryCount(8);
-                this.viewModel.setHeaderVisibility(8);
+                this.viewModel.setHeaderVisibility(View.GONE);
                 this.viewModel.setQuantityCount(0);
                 this.viewModel.setCustomerPhone((String)data);
                 return;
@@ -546,7 +546,7 @@ implements View.OnClickListener {
                 this.viewModel.setItemLimit(8);
                 this.viewModel.setDeliveryCount(8);
                 this.viewModel.setQuantityCount(8);
-                this.viewModel.setHeaderVisibility(8);
+                this.viewModel.setHeaderVisibility(View.GONE);
                 this.viewModel.setPickupCount(0);
                 return;
             }
@@ -662,9 +662,9 @@ implements View.OnClickListener {
         // The header shows only when ReorderorNot is exactly "YES". The order result may change it
         // later.
         if (this.reorderOrNot != null && this.reorderOrNot.equals("YES")) {
-            this.viewModel.setHeaderVisibility(0);
+            this.viewModel.setHeaderVisibility(View.VISIBLE);
         } else {
-            this.viewModel.setHeaderVisibility(8);
+            this.viewModel.setHeaderVisibility(View.GONE);
         }
         AppCompatActivity activity = (AppCompatActivity)this.getActivity();
         activity.setSupportActionBar(this.binding.toolbar);

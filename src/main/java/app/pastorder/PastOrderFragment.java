@@ -140,7 +140,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                 if (viewModel.isRefreshing.getValue() != null && viewModel.isRefreshing.getValue()) {
                     if (orders.size() > 0) {
                         viewModel.isRefreshing.setValue(false);
-                        viewModel.bottomVisibility.setValue(0);
+                        viewModel.bottomVisibility.setValue(View.VISIBLE);
                         // The page count is a ceiling division of the first item's points balance
                         // by 10, e.g. 25 gives 3 and 30 gives 3.
                         if (orders.get(0).getPointsBalance() % 10 == 0) {
@@ -242,7 +242,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         viewModel.isRefreshing.setValue(true);
         viewModel.shimmerEnabled.setValue(false);
         viewModel.hasLoaded.setValue(false);
-        viewModel.bottomVisibility.setValue(0);
+        viewModel.bottomVisibility.setValue(View.VISIBLE);
         resetViewState();
         viewModel.search("");
         hideKeyboard(binding.searchInput);
@@ -311,7 +311,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
     public void onResume() {
         super.onResume();
         resetViewState();
-        viewModel.bottomVisibility.setValue(0);
+        viewModel.bottomVisibility.setValue(View.VISIBLE);
         viewModel.isRefreshing.setValue(true);
         viewModel.hasLoaded.setValue(false);
         viewModel.shimmerEnabled.setValue(false);
@@ -379,7 +379,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                                         viewModel.isRefreshing.setValue(true);
                                         viewModel.shimmerEnabled.setValue(false);
                                         viewModel.hasLoaded.setValue(false);
-                                        viewModel.bottomVisibility.setValue(0);
+                                        viewModel.bottomVisibility.setValue(View.VISIBLE);
                                         viewModel.onSearchText(s.toString());
                                     }
                                 }

@@ -108,7 +108,7 @@ public class CartPaymentViewModel extends ViewModel {
     public MutableLiveData<ApiResult> payResult;
 
     /**
-     * Visibility values of 0 equal View.VISIBLE. Every selection flag starts false and every
+     * Every selection flag starts false and every
      * checkbox drawable starts unchecked, so the toggle methods can unbox getValue() without null
      * checks.
      */
@@ -161,13 +161,13 @@ public class CartPaymentViewModel extends ViewModel {
         this.events = new MutableLiveData<>();
         this.paymentRepository = paymentRepo;
         pointsVisibility.setValue(R.drawable.unchecked);
-        walletVisibility.setValue(0);
+        walletVisibility.setValue(View.VISIBLE);
         pointsSelected.setValue(false);
         pointsHintVisibility.setValue(R.drawable.unchecked);
 
         cashSelected.setValue(false);
         pointsLabelVisibility.setValue(R.drawable.unchecked);
-        cashLabelVisibility.setValue(0);
+        cashLabelVisibility.setValue(View.VISIBLE);
         cashEnabled.setValue(false);
 
         walletTextVisibility.setValue(R.drawable.unchecked);
@@ -187,14 +187,14 @@ public class CartPaymentViewModel extends ViewModel {
 
         pointsEnabled.setValue(false);
         cashAmountVisibility.setValue(View.GONE);
-        pointsRowVisibility.setValue(0);
+        pointsRowVisibility.setValue(View.VISIBLE);
         walletRowVisibility2.setValue(View.GONE);
         loadingVisibility.setValue(View.GONE);
         loadingText.setValue(OrderApplication.getAppContext().getString(R.string.defaultLoadingText));
         amountLabel.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountLabel));
         isLoading.setValue(true);
         orderEnabled.setValue(false);
-        cashSectionVisibility.setValue(0);
+        cashSectionVisibility.setValue(View.VISIBLE);
         amountHint.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountHint));
     }
 
@@ -251,14 +251,14 @@ public class CartPaymentViewModel extends ViewModel {
         pointsVisibility.setValue(R.drawable.unchecked);
         pointsSelected.setValue(false);
         walletRowVisibility2.setValue(View.GONE);
-        pointsRowVisibility.setValue(0);
+        pointsRowVisibility.setValue(View.VISIBLE);
     }
 
     private void hideWalletInput() {
         pointsLabelVisibility.setValue(R.drawable.unchecked);
         cashEnabled.setValue(false);
         walletRowVisibility2.setValue(View.GONE);
-        pointsRowVisibility.setValue(0);
+        pointsRowVisibility.setValue(View.VISIBLE);
     }
 
     /**
@@ -368,7 +368,7 @@ public class CartPaymentViewModel extends ViewModel {
                 pointsSelected.setValue(true);
                 hideWalletInput();
                 walletRowVisibility2.setValue(View.GONE);
-                pointsRowVisibility.setValue(0);
+                pointsRowVisibility.setValue(View.VISIBLE);
             }
             updateCashSwitch();
         }

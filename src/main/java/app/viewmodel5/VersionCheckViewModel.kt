@@ -1,6 +1,7 @@
 package app.viewmodel5
 
 import android.os.Handler
+import android.view.View
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -39,14 +40,11 @@ class VersionCheckViewModel(
 
 
 
-    /**
-     * 0 and 8 match View.VISIBLE and View.GONE.
-     */
     private fun setProgressVisible(show: Boolean) {
         if (show) {
-            progressVisibility.setValue(0)
+            progressVisibility.setValue(View.VISIBLE)
         } else {
-            progressVisibility.setValue(8)
+            progressVisibility.setValue(View.GONE)
         }
     }
     private fun insertStoreList(data: StoreAvailability) {

@@ -129,12 +129,11 @@ public class FaqAnswerFragment extends BaseFragment
                 break;
             }
             case SHIMMER_ENABLE: {
-                // 0 is View.VISIBLE and 8 is View.GONE: the shimmer shows and the other views
-                // hide.
-                this.viewModel.progressVisibility.setValue(0);
-                this.viewModel.listVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
+                // The shimmer shows and the other views hide.
+                this.viewModel.progressVisibility.setValue(View.VISIBLE);
+                this.viewModel.listVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
                 break;
             }
             case SNACK_BAR: {
@@ -144,17 +143,17 @@ public class FaqAnswerFragment extends BaseFragment
             case NO_INTERNET_CONNECTION: {
                 // This branch only hides views; the dialog for this status comes from
                 // handleUiEvent.
-                this.viewModel.progressVisibility.setValue(8);
-                this.viewModel.listVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.progressVisibility.setValue(View.GONE);
+                this.viewModel.listVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
                 break;
             }
             case HIDE_PROGRESS: {
-                this.viewModel.progressVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
-                this.viewModel.listVisibility.setValue(0);
+                this.viewModel.progressVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
+                this.viewModel.listVisibility.setValue(View.VISIBLE);
                 break;
             }
         }

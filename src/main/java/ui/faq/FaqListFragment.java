@@ -179,10 +179,10 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
                 break;
             }
             case SHIMMER_ENABLE: {
-                this.viewModel.progressVisibility.setValue(0);
-                this.viewModel.listVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
+                this.viewModel.progressVisibility.setValue(View.VISIBLE);
+                this.viewModel.listVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
                 break;
             }
             case SNACK_BAR: {
@@ -190,29 +190,28 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
                 break;
             }
             case NO_INTERNET_CONNECTION: {
-                this.viewModel.progressVisibility.setValue(8);
-                this.viewModel.listVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.progressVisibility.setValue(View.GONE);
+                this.viewModel.listVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
                 // Here the no-internet dialog is shown from applyUiState, after all sections are
                 // hidden.
                 this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(R.string.noInternetMessage), this.getResources().getString(R.string.dialogText));
                 break;
             }
             case FAILED: {
-                this.viewModel.progressVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
-                this.viewModel.listVisibility.setValue(8);
-                // The failure state shows contentVisibility (0 = VISIBLE) and hides the rest (8 =
-                // GONE).
-                this.viewModel.contentVisibility.setValue(0);
+                this.viewModel.progressVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
+                this.viewModel.listVisibility.setValue(View.GONE);
+                // The failure state shows contentVisibility and hides the rest.
+                this.viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             }
             case HIDE_PROGRESS: {
-                this.viewModel.progressVisibility.setValue(8);
-                this.viewModel.emptyVisibility.setValue(8);
-                this.viewModel.contentVisibility.setValue(8);
-                this.viewModel.listVisibility.setValue(0);
+                this.viewModel.progressVisibility.setValue(View.GONE);
+                this.viewModel.emptyVisibility.setValue(View.GONE);
+                this.viewModel.contentVisibility.setValue(View.GONE);
+                this.viewModel.listVisibility.setValue(View.VISIBLE);
                 break;
             }
         }

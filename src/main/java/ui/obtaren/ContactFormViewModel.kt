@@ -48,9 +48,9 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
     init {
         progressMessage.value = MainApplication.mainAppContext.getString(R.string.submit)
         buttonEnabled.value = true
-        // 8 is View.GONE, so the form starts in the same state setLoading(false) leaves: spinner
-        // hidden, submit label shown, button enabled.
-        progressVisibility.value = 8
+        // The form starts in the same state setLoading(false) leaves: spinner hidden, submit label
+        // shown, button enabled.
+        progressVisibility.value = View.GONE
         mobileMaxLength.value = 8
         nameMaxLength.value = 8
         inputText.value = ""

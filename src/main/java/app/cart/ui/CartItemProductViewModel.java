@@ -96,7 +96,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   private ObservableField<Integer> separatorVisibility = new ObservableField<>();
   private ObservableField<Integer> stepperVisibility = new ObservableField<>();
   private ObservableField<Integer> editVisibility = new ObservableField<>(View.GONE);
-  private ObservableField<Integer> deleteVisibility = new ObservableField<>(0);
+  private ObservableField<Integer> deleteVisibility = new ObservableField<>(View.VISIBLE);
   private ObservableField<String> cakeMessage = new ObservableField<>();
   private ObservableField<Integer> cakeMessageVisibility = new ObservableField<>(View.GONE);
   private ObservableField<Integer> cakeLabelVisibility = new ObservableField<>(View.GONE);
@@ -331,11 +331,11 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     int haveFreeCount;
     if (cartItem.getFreeProduct() != null) {
       if (cartItem.getFreeProduct()) {
-        // 8 and 0 are View.GONE and View.VISIBLE; editable rows never show the free badge.
+        // Editable rows never show the free badge.
         if (canEdit) {
-          freeBadgeVisibility.set(8);
+          freeBadgeVisibility.set(View.GONE);
         } else {
-          freeBadgeVisibility.set(0);
+          freeBadgeVisibility.set(View.VISIBLE);
         }
         if (cartItem.getDiscountEligible() != null
             && cartItem.getDiscountEligible().equalsIgnoreCase("YES")
@@ -572,12 +572,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             || (product.getAvailableFrom() != null
             && product.getAvailableTo() != null
             && OrderUseCase.isProductOrderable(product))) {
-          deleteVisibility.set(0);
+          deleteVisibility.set(View.VISIBLE);
           editVisibility.set(View.GONE);
           canEdit = false;
         } else {
           deleteVisibility.set(View.GONE);
-          editVisibility.set(0);
+          editVisibility.set(View.VISIBLE);
           canEdit = true;
         }
 
@@ -585,7 +585,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         if (shoppingCartItemModel.getStatus() != null
             && shoppingCartItemModel.getStatus().equalsIgnoreCase("OFFLINE")) {
           deleteVisibility.set(View.GONE);
-          editVisibility.set(0);
+          editVisibility.set(View.VISIBLE);
           canEdit = true;
         }
 
@@ -714,19 +714,19 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             || (product.getAvailableFrom() != null
             && product.getAvailableTo() != null
             && OrderUseCase.isProductOrderable(product))) {
-          deleteVisibility.set(0);
+          deleteVisibility.set(View.VISIBLE);
           editVisibility.set(View.GONE);
           canEdit = false;
         } else {
           deleteVisibility.set(View.GONE);
-          editVisibility.set(0);
+          editVisibility.set(View.VISIBLE);
           canEdit = true;
         }
 
         if (shoppingCartItemModel.getStatus() != null
             && shoppingCartItemModel.getStatus().equalsIgnoreCase("OFFLINE")) {
           deleteVisibility.set(View.GONE);
-          editVisibility.set(0);
+          editVisibility.set(View.VISIBLE);
           canEdit = true;
         }
 

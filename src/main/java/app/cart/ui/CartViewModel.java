@@ -1,6 +1,7 @@
 package app.cart.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -242,8 +243,8 @@ public class CartViewModel extends ViewModel {
         cartVisibility = new MutableLiveData<>();
         addressType = new MutableLiveData<>();
         progressVisibility = new MutableLiveData<>();
-        // These start at 8 (GONE), so the rows stay hidden until data arrives.
-        buttonVisibility = new MutableLiveData<>(8);
+        // These start GONE, so the rows stay hidden until data arrives.
+        buttonVisibility = new MutableLiveData<>(View.GONE);
         instructions = new MutableLiveData<>();
         menuProducts = new MutableLiveData<>();
         billTotalText = new MutableLiveData<>();
@@ -260,13 +261,13 @@ public class CartViewModel extends ViewModel {
         loadAddressesAndCheckout = new MutableLiveData<>();
         couponApplied = new MutableLiveData<>();
         loadingCart = new MutableLiveData<>(Boolean.FALSE);
-        cartCountVisibility = new MutableLiveData<>(8);
+        cartCountVisibility = new MutableLiveData<>(View.GONE);
         addressSelection = new MutableLiveData<>(0);
-        storeCountVisibility = new MutableLiveData<>(8);
-        pickupCountVisibility = new MutableLiveData<>(8);
+        storeCountVisibility = new MutableLiveData<>(View.GONE);
+        pickupCountVisibility = new MutableLiveData<>(View.GONE);
         scheduleTime = new MutableLiveData<>("");
-        addressWarningVisibility = new MutableLiveData<>(8);
-        deliveryWarningVisibility = new MutableLiveData<>(8);
+        addressWarningVisibility = new MutableLiveData<>(View.GONE);
+        deliveryWarningVisibility = new MutableLiveData<>(View.GONE);
         loginButtonText = new MutableLiveData<>();
         deliveryAddressText = new MutableLiveData<>();
         progress = buttonVisibility; priceVisibility = addressWarningVisibility; countVisibility = deliveryWarningVisibility;
@@ -281,10 +282,10 @@ public class CartViewModel extends ViewModel {
         this.orderRepo = orderRepo;
         this.sharedCartBus = sharedCartBus;
         this.cartHelper = cartHelper;
-        couponDiscountVisibility.setValue(0);
-        couponVisibilityInt.setValue(8);
-        couponVisibility.setValue(8);
-        pickupVisibility.setValue(8);
+        couponDiscountVisibility.setValue(View.VISIBLE);
+        couponVisibilityInt.setValue(View.GONE);
+        couponVisibility.setValue(View.GONE);
+        pickupVisibility.setValue(View.GONE);
         isCouponEnabled.setValue(Boolean.FALSE);
         // Only a coupon list or offer blocks the coupon; saveCart reads it for every cart.
         isCouponBlocked.setValue(Boolean.FALSE);
@@ -613,12 +614,11 @@ public class CartViewModel extends ViewModel {
     }
 
     private void showBillWithCoupon(String currency, CouponCheckResponse response) {
-        // Visibility values are Android View constants, with 0 for VISIBLE and 8 for GONE. Showing
-        // the coupon rows hides the plain discount row.
+        // Showing the coupon rows hides the plain discount row.
         if (!isCouponDisabled) {
-            couponDiscountVisibility.setValue(8);
-            couponVisibilityInt.setValue(0);
-            couponVisibility.setValue(0);
+            couponDiscountVisibility.setValue(View.GONE);
+            couponVisibilityInt.setValue(View.VISIBLE);
+            couponVisibility.setValue(View.VISIBLE);
             if (response != null && response.getCouponDetails() != null && response.getCouponDetails().getCouponName() != null) {
                 String title = response.getCouponDetails().getCouponName();
                 String label = OrderApplication.getAppContext().getString(R.string.coupon);
@@ -763,9 +763,9 @@ public class CartViewModel extends ViewModel {
     }
 
     private void showBillWithoutCoupon(String uiText) {
-        couponDiscountVisibility.setValue(0);
-        couponVisibilityInt.setValue(8);
-        couponVisibility.setValue(8);
+        couponDiscountVisibility.setValue(View.VISIBLE);
+        couponVisibilityInt.setValue(View.GONE);
+        couponVisibility.setValue(View.GONE);
         couponCode.setValue(null);
         discountAmount.setValue(null);
         // rawCartModel must already be set by a successful cart response before the bill is shown
@@ -781,9 +781,9 @@ public class CartViewModel extends ViewModel {
                 hasCoupon.setValue(true);
                 couponCode.setValue(rawCartModel.getCouponCode());
                 couponDiscount.setValue(rawCartModel.getBillDetailsModel().getTotalDiscountPrice());
-                couponDiscountVisibility.setValue(8);
-                couponVisibilityInt.setValue(0);
-                couponVisibility.setValue(0);
+                couponDiscountVisibility.setValue(View.GONE);
+                couponVisibilityInt.setValue(View.VISIBLE);
+                couponVisibility.setValue(View.VISIBLE);
             }
             couponDiscountText.setValue(uiText + " - "
                     + AppUtils.formatPrice2(rawCartModel.getBillDetailsModel().getCouponDiscountPrice()));
@@ -1204,9 +1204,9 @@ public class CartViewModel extends ViewModel {
                                     && !AppDatabase.getInstance().shoppingCartItemDao()
                                     .getItemId(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                                     .equalsIgnoreCase("CURBSIDE")) {
-                                addressWarningVisibility.setValue(0);
+                                addressWarningVisibility.setValue(View.VISIBLE);
                                 if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-                                    deliveryWarningVisibility.setValue(0);
+                                    deliveryWarningVisibility.setValue(View.VISIBLE);
                                     loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.choose_address));
                                     UserSession helper = new Gson().fromJson(
                                             PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("PREF_OBJECT"),
@@ -1279,11 +1279,11 @@ public class CartViewModel extends ViewModel {
                                     // name and cart mobile number were stored earlier.
                                     deliveryAddressText.setValue("");
                                     loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.login));
-                                    deliveryWarningVisibility.setValue(8);
+                                    deliveryWarningVisibility.setValue(View.GONE);
                                     SessionStore analytics = SessionStore.INSTANCE;
                                     if (!analytics.getString("name").isEmpty()
                                             && !analytics.getString("MobileNumberCart").isEmpty()) {
-                                        deliveryWarningVisibility.setValue(0);
+                                        deliveryWarningVisibility.setValue(View.VISIBLE);
                                         loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.choose_address));
                                         deliveryAddressText.setValue(analytics.getString("name") + ", "
                                                 + OrderApplication.getAppContext().getString(R.string.mob) + " "
@@ -1291,7 +1291,7 @@ public class CartViewModel extends ViewModel {
                                     }
                                 }
                             } else {
-                                addressWarningVisibility.setValue(8);
+                                addressWarningVisibility.setValue(View.GONE);
                             }
                         }
                         // A coupon code stored on the cart items takes priority, but only when the
@@ -1606,14 +1606,14 @@ public class CartViewModel extends ViewModel {
         // 0 shows only delivery, 1 shows only pickup, and 2 shows both. Other values change
         // nothing.
         if (option == 0) {
-            setPickupOptionVisibility(8);
-            setDeliveryOptionVisibility(0);
+            setPickupOptionVisibility(View.GONE);
+            setDeliveryOptionVisibility(View.VISIBLE);
         } else if (option == 1) {
-            setDeliveryOptionVisibility(8);
-            setPickupOptionVisibility(0);
+            setDeliveryOptionVisibility(View.GONE);
+            setPickupOptionVisibility(View.VISIBLE);
         } else if (option == 2) {
-            setDeliveryOptionVisibility(0);
-            setPickupOptionVisibility(0);
+            setDeliveryOptionVisibility(View.VISIBLE);
+            setPickupOptionVisibility(View.VISIBLE);
         }
     }
 
@@ -1969,7 +1969,7 @@ public class CartViewModel extends ViewModel {
             dao.updateSelection(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             bogoPending.setValue(applied);
             clearCoupon(Boolean.TRUE);
-        } else if (couponVisibilityInt.getValue().equals(8)) {
+        } else if (couponVisibilityInt.getValue().equals(View.GONE)) {
             clearCoupon(Boolean.TRUE);
             refreshBogo(cartItems);
             applyBogoOffer(cartItems);
@@ -2309,7 +2309,7 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<Integer> getDiscount() { return couponDiscountVisibility; }
 
     // the car plate's change link (cart_body's car_plate_button), shown once the customer has more than one plate
-    public MutableLiveData<Integer> plateLinkVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> plateLinkVisibility = new MutableLiveData<>(View.GONE);
 
     public MutableLiveData<Integer> getTax() { return plateLinkVisibility; }
 
@@ -2334,19 +2334,19 @@ public class CartViewModel extends ViewModel {
         cartDisposable = orderRepo.checkConnectivity().subscribe(isConnected -> {
             if (isConnected) {
                 loadingCart.setValue(Boolean.TRUE);
-                progressVisibility.setValue(0);
+                progressVisibility.setValue(View.VISIBLE);
                 getDisposables().add(orderRepo.initiatePayment(model)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> {
                         })
                         .subscribe(apiResult -> {
-                            progressVisibility.setValue(8);
+                            progressVisibility.setValue(View.GONE);
                             handleInitiateResult(apiResult, model);
                         }, e -> {
                             loadingCart.setValue(Boolean.FALSE);
                             emitEvent(AppEvent.ERROR, cartModel);
-                            progressVisibility.setValue(8);
+                            progressVisibility.setValue(View.GONE);
                         }));
             } else {
                 isOnline = false;
@@ -2487,13 +2487,13 @@ public class CartViewModel extends ViewModel {
         // field.
         if (value == 5) {
             setDeliveryEnabled(true);
-            setDeliveryVisibilityLocal(0);
-            setNoteVisibility(8);
+            setDeliveryVisibilityLocal(View.VISIBLE);
+            setNoteVisibility(View.GONE);
         } else if (value == 6) {
             setPickupEnabled(true);
             setDeliveryEnabled(false);
-            setDeliveryVisibilityLocal(8);
-            setNoteVisibility(0);
+            setDeliveryVisibilityLocal(View.GONE);
+            setNoteVisibility(View.VISIBLE);
         }
     }
 

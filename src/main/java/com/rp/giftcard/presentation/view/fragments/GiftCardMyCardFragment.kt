@@ -66,9 +66,8 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
         if(viewModel.getEvents().hasObservers())
             viewModel.getEvents().removeObservers(this)
         else{
-            // count takes View visibility values elsewhere; 0 equals View.VISIBLE, so the progress
-            // indicator starts shown.
-            viewModel.getCount().value = 0
+            // count takes View visibility values elsewhere, so the progress indicator starts shown.
+            viewModel.getCount().value = View.VISIBLE
         }
         observeEvents()
         initState()

@@ -96,8 +96,8 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
      */
     private fun resetCartState() {
         // Zero is passed as the visible state for both content and cart.
-        viewModel?.setContentVisibility(0)
-        viewModel?.setCartVisibility(0)
+        viewModel?.setContentVisibility(View.VISIBLE)
+        viewModel?.setCartVisibility(View.VISIBLE)
     }
 
     override fun onOrderClicked(isCart: Boolean, onViewAll: Boolean, past: Transaction?) {

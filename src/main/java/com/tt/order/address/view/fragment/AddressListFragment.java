@@ -101,14 +101,13 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     }
 
     /**
-     * The values 8 and 0 are View.GONE and View.VISIBLE, so the empty state is hidden while
-     * progress shows and shown after it.
+     * The empty state is hidden while progress shows and shown after it.
      */
     private void setProgressVisible(boolean visible) {
         if(visible) {
-            this.viewModel.emptyStateVisibility.setValue(8);
+            this.viewModel.emptyStateVisibility.setValue(View.GONE);
         } else {
-            this.viewModel.emptyStateVisibility.setValue(0);
+            this.viewModel.emptyStateVisibility.setValue(View.VISIBLE);
         }
     }
 
@@ -171,12 +170,12 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
         loadingView.setVisibility(View.GONE);
         leftIcon.setVisibility(View.VISIBLE);
         rightIcon.setVisibility(View.VISIBLE);
-        // An empty list hides emptyView (8 is GONE) and a non-empty one shows it (0 is VISIBLE),
-        // the same rule as handleAddressResult.
+        // An empty list hides emptyView and a non-empty one shows it, the same rule as
+        // handleAddressResult.
         if(addresses.isEmpty()) {
-            this.binding.footerView.emptyView.setVisibility(8);
+            this.binding.footerView.emptyView.setVisibility(View.GONE);
         } else {
-            this.binding.footerView.emptyView.setVisibility(0);
+            this.binding.footerView.emptyView.setVisibility(View.VISIBLE);
         }
 
         this.adapter.setAddresses(addresses);
@@ -283,7 +282,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
         }
         this.binding.footerView.shimmerView.startShimmer();
         // The empty state is hidden while the shimmer placeholder runs until the first result.
-        this.viewModel.emptyStateVisibility.setValue(8);
+        this.viewModel.emptyStateVisibility.setValue(View.GONE);
         this.viewModel.checkPermissionAndLoad();
     }
 
@@ -348,18 +347,18 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
             // shows the empty state.
             switch(statusResult.getStatus()) {
                 case SUCCESS:
-                    this.viewModel.emptyStateVisibility.setValue(8);
+                    this.viewModel.emptyStateVisibility.setValue(View.GONE);
                     this.handleAddressResult(statusResult,0, false);
                     break;
                 case FAILED:
-                    this.viewModel.emptyStateVisibility.setValue(8);
+                    this.viewModel.emptyStateVisibility.setValue(View.GONE);
                     AppUtils.showErrorMessage(this.binding.footerView.errorView,(String )statusResult.getData());
                     break;
                 case NO_INTERNET_CONNECTION:
-                    this.viewModel.emptyStateVisibility.setValue(0);
+                    this.viewModel.emptyStateVisibility.setValue(View.VISIBLE);
                     break;
                 case DEFAULT_ERROR:
-                    this.viewModel.emptyStateVisibility.setValue(8);
+                    this.viewModel.emptyStateVisibility.setValue(View.GONE);
                     this.handleAddressResult(statusResult,R.string.defaultErrorMessage, true);
                     break;
                 case REMOVE_ADDRESS_SUCCESS:
@@ -385,7 +384,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                     }
                     break;
                 default:
-                    this.viewModel.emptyStateVisibility.setValue(8);
+                    this.viewModel.emptyStateVisibility.setValue(View.GONE);
 
             }
 
@@ -442,23 +441,23 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
             List addresses = (List)statusResult.getData();
             if (addresses.isEmpty()) {
                 AppUtils.showErrorMessage(this.binding.footerView.errorView,this.context.getResources().getString(id));
-                this.binding.footerView.emptyView.setVisibility(8);
+                this.binding.footerView.emptyView.setVisibility(View.GONE);
             } else {
                 this.adapter.setAddresses(addresses);
                 AppUtils.showErrorMessage(this.binding.footerView.errorView,this.context.getResources().getString(id));
-                this.binding.footerView.emptyView.setVisibility(0);
+                this.binding.footerView.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             List   addresses = (List)statusResult.getData();
             if (addresses.isEmpty()) {
-                this.binding.footerView.emptyView.setVisibility(8);
+                this.binding.footerView.emptyView.setVisibility(View.GONE);
                 if (this.showEmptyMessage) {
                     this.showEmptyMessage = false;
                     showErrorDialog(this.context.getString(R.string.noAddressMessage));
                 }
             } else {
                 this.adapter.setAddresses(addresses);
-                this.binding.footerView.emptyView.setVisibility(0);
+                this.binding.footerView.emptyView.setVisibility(View.VISIBLE);
             }
 
         }

@@ -306,19 +306,19 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     /**
-     * Mode 0 shows only pickup, 1 shows only delivery, and 2 shows both. Here 8 is View.GONE and 0
-     * is View.VISIBLE. Any other mode leaves both buttons unchanged.
+     * Mode 0 shows only pickup, 1 shows only delivery, and 2 shows both. Any other mode leaves both
+     * buttons unchanged.
      */
     private void setDeliveryButtons(final int mode) {
         if (mode == 0) {
-            viewModel.setDeliveryOptionVisibility(8);
-            viewModel.setPickupOptionVisibility(0);
+            viewModel.setDeliveryOptionVisibility(View.GONE);
+            viewModel.setPickupOptionVisibility(View.VISIBLE);
         } else if (mode == 1) {
-            viewModel.setPickupOptionVisibility(8);
-            viewModel.setDeliveryOptionVisibility(0);
+            viewModel.setPickupOptionVisibility(View.GONE);
+            viewModel.setDeliveryOptionVisibility(View.VISIBLE);
         } else if (mode == 2) {
-            viewModel.setPickupOptionVisibility(0);
-            viewModel.setDeliveryOptionVisibility(0);
+            viewModel.setPickupOptionVisibility(View.VISIBLE);
+            viewModel.setDeliveryOptionVisibility(View.VISIBLE);
         }
     }
 
@@ -328,8 +328,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void setLoadingState(final boolean loading) {
         if (loading) {
-            viewModel.shimmerVisibility.setValue(0);
-            viewModel.cartPanelVisibility.setValue(8);
+            viewModel.shimmerVisibility.setValue(View.VISIBLE);
+            viewModel.cartPanelVisibility.setValue(View.GONE);
         } else {
             new Handler().postDelayed(this::hideLoader, 1000);
         }
@@ -626,8 +626,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void hideLoader() {
-        viewModel.shimmerVisibility.setValue(8);
-        viewModel.cartPanelVisibility.setValue(0);
+        viewModel.shimmerVisibility.setValue(View.GONE);
+        viewModel.cartPanelVisibility.setValue(View.VISIBLE);
     }
 
     private void showCarPlateDialog() {
@@ -2167,33 +2167,32 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     /**
-     * Initial visibilities use 0 for View.VISIBLE and 8 for View.GONE. The donation block is kept
-     * invisible rather than gone.
+     * The donation block is kept invisible rather than gone.
      */
     public void resetViewModelState() {
-        viewModel.retryVisible.setValue(8);
-        viewModel.emptyVisible.setValue(8);
-        viewModel.itemsVisible.setValue(8);
-        viewModel.cartPanelVisibility.setValue(0);
-        viewModel.getCouponVisibility().setValue(8);
-        viewModel.getCouponVisibilityInt().setValue(8);
-        viewModel.messageVisible.setValue(8);
-        viewModel.bogoVisibility.setValue(8);
-        viewModel.cartVisibility.setValue(0);
-        viewModel.discountVisibility.setValue(8);
+        viewModel.retryVisible.setValue(View.GONE);
+        viewModel.emptyVisible.setValue(View.GONE);
+        viewModel.itemsVisible.setValue(View.GONE);
+        viewModel.cartPanelVisibility.setValue(View.VISIBLE);
+        viewModel.getCouponVisibility().setValue(View.GONE);
+        viewModel.getCouponVisibilityInt().setValue(View.GONE);
+        viewModel.messageVisible.setValue(View.GONE);
+        viewModel.bogoVisibility.setValue(View.GONE);
+        viewModel.cartVisibility.setValue(View.VISIBLE);
+        viewModel.discountVisibility.setValue(View.GONE);
         viewModel.itemTotal.setValue(0);
-        viewModel.billVisibility.setValue(0);
+        viewModel.billVisibility.setValue(View.VISIBLE);
         viewModel.totalCount.setValue(0);
-        viewModel.payVisible.setValue(0);
-        viewModel.detailsVisible.setValue(0);
-        viewModel.summaryVisible.setValue(0);
-        viewModel.footerVisible.setValue(0);
-        viewModel.rewardVisible.setValue(8);
-        viewModel.walletVisible.setValue(8);
-        viewModel.pointsVisible.setValue(8);
-        viewModel.tipVisible.setValue(8);
-        viewModel.instructionsVisible.setValue(0);
-        viewModel.paymentModeVisible.setValue(0);
+        viewModel.payVisible.setValue(View.VISIBLE);
+        viewModel.detailsVisible.setValue(View.VISIBLE);
+        viewModel.summaryVisible.setValue(View.VISIBLE);
+        viewModel.footerVisible.setValue(View.VISIBLE);
+        viewModel.rewardVisible.setValue(View.GONE);
+        viewModel.walletVisible.setValue(View.GONE);
+        viewModel.pointsVisible.setValue(View.GONE);
+        viewModel.tipVisible.setValue(View.GONE);
+        viewModel.instructionsVisible.setValue(View.VISIBLE);
+        viewModel.paymentModeVisible.setValue(View.VISIBLE);
         viewModel.donationVisible.setValue(View.INVISIBLE);
 
         viewModel.setDeliveryEnabled(false);

@@ -381,8 +381,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 showSnackBar((String) result.data);
                 break;
             case ERROR:
-                // Passes the raw value 8, which equals View.GONE.
-                viewModel.setErrorVisibility(8);
+                viewModel.setErrorVisibility(View.GONE);
                 break;
         }
     }
@@ -406,7 +405,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
 
     private void showCommonError(String s) {
         viewModel.title.setValue(s);
-        viewModel.setLocationPromptVisibility(8);
+        viewModel.setLocationPromptVisibility(View.GONE);
         viewModel.setErrorVisibility(View.VISIBLE);
     }
 
@@ -515,8 +514,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 if (tabIndex == 3) {
                     if (menuFragment == null) {
                         openMenuFragment();
-                        viewModel.setLocationPromptVisibility(8);
-                        viewModel.setErrorVisibility(8);
+                        viewModel.setLocationPromptVisibility(View.GONE);
+                        viewModel.setErrorVisibility(View.GONE);
                         updateTabColors(0);
                     }
                 }
@@ -709,7 +708,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         if (location != null) {
             // Zero is View.VISIBLE, so the prompt is hidden only while the banner is visible.
             if (viewModel.bannerState.getValue().intValue() == 0) {
-                viewModel.setLocationPromptVisibility(8);
+                viewModel.setLocationPromptVisibility(View.GONE);
             }
             currentLocation = location;
             viewModel.onLocationChanged(location);
