@@ -256,7 +256,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		int Drawable = 0;
+		int iconResource = 0;
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			// No observable is bound, so each field registration is cleared with null.
 			if ((dirtyFlags & 0x601L) != 0) {
@@ -268,7 +268,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			if ((dirtyFlags & 0x604L) != 0) {
 				updateRegistration(2, (androidx.databinding.Observable) null);
 				// With no observable, safeUnbox gets null, so the drawable comes from the null case.
-				Drawable = ViewDataBinding.safeUnbox((Integer) null);
+				iconResource = ViewDataBinding.safeUnbox((Integer) null);
 			}
 			if ((dirtyFlags & 0x608L) != 0) {
 				updateRegistration(3, (androidx.databinding.Observable) null);
@@ -290,7 +290,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			}
 		}
 		if ((dirtyFlags & 0x604L) != 0) {
-			ImageBindingAdapters.bindImageResource(this.iconImage1, Drawable);
+			ImageBindingAdapters.bindImageResource(this.iconImage1, iconResource);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 			// These views are always shown, whatever flag caused the pass.
