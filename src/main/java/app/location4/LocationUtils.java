@@ -147,10 +147,10 @@ public class LocationUtils {
         return countryName;
     }
 
-    public static String toJson(LocationData OrderReq) {
-        Type listOfTestObject = new TypeToken<LocationData>() {
+    public static String toJson(LocationData location) {
+        Type locationType = new TypeToken<LocationData>() {
         }.getType();
-        return new Gson().toJson(OrderReq, listOfTestObject);
+        return new Gson().toJson(location, locationType);
     }
 
     /**
@@ -179,9 +179,9 @@ public class LocationUtils {
         return null;
     }
 
-    public static LocationData fromJson(String OrderReq) {
+    public static LocationData fromJson(String json) {
         // An empty or null stored string gives null.
-        return new Gson().fromJson(OrderReq, LocationData.class);
+        return new Gson().fromJson(json, LocationData.class);
     }
 
 
