@@ -1028,9 +1028,9 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         CropHelper.activity(uri).setAspectRatio(1, 1).start(requireActivity(), this)
                     }
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropHelper.CROP_REQUEST_CODE) {
                 val result = CropHelper.getActivityResult(data)
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The confirmation dialog is delayed by 500 ms after the cropper returns,
                     // rather than shown at once.
                     Handler().postDelayed({ onCropResult(result) }, 500L)

@@ -1,5 +1,6 @@
 package com.tt.order.order.menu.presentation.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
@@ -610,8 +611,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         super.onActivityResult(requestCode, resultCode, data);
         // The handler is rebuilt because the result may arrive after the activity was recreated.
         locationHandler = new LocationHandler(getActivity(), this);
-        // -1 is Activity.RESULT_OK; cancelled or empty results are ignored.
-        if (requestCode == 666 && resultCode == -1 && data != null && data.getExtras() != null) {
+        // Cancelled or empty results are ignored.
+        if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             viewModel.handlePlaceResult(bundle);
         }
