@@ -135,7 +135,7 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // setStatusBarColor and Context.getColor both need API 23 or later here, so older devices
         // keep the default bar color.
-        if (android.os.Build.VERSION.SDK_INT >= 23)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
             dialog.getWindow().setStatusBarColor(getActivity().getColor(R.color.statusBar));
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
         return dialog;

@@ -170,8 +170,7 @@ public class StoreFragment extends BaseFragment {
     private void setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
-        // Passes 0, the RecyclerView.HORIZONTAL constant, as the layout manager's orientation.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data. It is filled later by setSearchResult when the response
         // arrives.

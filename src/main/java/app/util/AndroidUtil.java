@@ -151,7 +151,7 @@ public class AndroidUtil {
     public static void setLightStatusBar(HomeActivity activity) {
         // Status bar colour and light icons need API 23 or later; older devices are left as they
         // are.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             android.view.Window window = activity.getWindow();
             View decorView = window.getDecorView();
             new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);

@@ -499,7 +499,7 @@ public class AppUtils {
 
     public static String getLanguageCode() {
         Locale loc;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             loc = Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
             loc = Resources.getSystem().getConfiguration().locale;

@@ -254,7 +254,7 @@ public class AboutUsFragment extends BaseFragment {
         Uri uri;
         // Under the API N requirement this branch never runs. FileProvider needs an authority of
         // the form package + ".provider" declared in the manifest.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
             uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);

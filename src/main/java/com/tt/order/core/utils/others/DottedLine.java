@@ -39,7 +39,7 @@ public class DottedLine extends View {
 
         // PathDashPathEffect is not drawn under hardware acceleration, so the view is switched to
         // a software layer.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

@@ -84,7 +84,7 @@ public class ViewBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
 
         // Hidden only on API levels below 21, and only at exactly full collapse; the flag stops
         // visibility from being set again on every frame.
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if(hidden && factor < 1.0f) {
                 child.setVisibility(View.VISIBLE);
                 hidden = false;

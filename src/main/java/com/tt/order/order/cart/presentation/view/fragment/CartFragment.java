@@ -1456,7 +1456,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         binding.headerLayout.addonsList.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.headerLayout.addonsList.setLayoutManager(layoutManager);
         binding.headerLayout.addonsList.setAdapter(cartAdapter2);
     }
