@@ -174,10 +174,10 @@ OrderUtil.cartUtilCallback {
         fragment.show(requireActivity().getSupportFragmentManager(), "categoryDialog")
     }
 
-    override fun onCategoryDialogResult(category: String?, selected: Boolean, dismissed: Boolean) {
+    override fun onCategoryDialogResult(category: String?, selected: Boolean, isCakeCategory: Boolean) {
         if (selected) {
             cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(R.string.cakeSearchHint))
-            if (!dismissed) {
+            if (!isCakeCategory) {
                 // The delivery type is compared without regard to case. Pickup and curbside go
                 // straight to the menu, and every other type goes through the cart check first.
                 if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")

@@ -178,6 +178,6 @@ public class CategoryDialog extends DialogFragment implements Observer {
     }
 
     public interface OnCategoryDialogClick {
-        void onCategoryDialogResult(String reason, boolean isStore, boolean isPastOrder);
+        void onCategoryDialogResult(String category, boolean selected, boolean isCakeCategory);
     }
 }

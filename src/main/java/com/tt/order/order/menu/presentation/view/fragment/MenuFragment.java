@@ -164,15 +164,15 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     }
 
     /**
-     * When forceLoad and b are set and the cached items match the model's categories, the screen
-     * is replaced with the cake list. Otherwise it just scrolls to the category named by position.
+     * When selected and isCakeCategory are set and the cached items match the model's categories,
+     * the screen is replaced with the cake list. Otherwise it just scrolls to the category.
      * This reads menuListModel and getArguments() without null checks.
      */
     @Override
-    public void onCategoryDialogResult(String position, boolean forceLoad, boolean b) {
-        if (forceLoad) {
+    public void onCategoryDialogResult(String category, boolean selected, boolean isCakeCategory) {
+        if (selected) {
             viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
-            if (b && !viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()).isEmpty()) {
+            if (isCakeCategory && !viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()).isEmpty()) {
                 long brandOid = 0;
                 if (getArguments() != null) {
                     brandOid = getArguments().getLong("brandOid");
@@ -198,7 +198,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 fragment.setArguments(bundle);
                 FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
             } else {
-                scrollToCategory(position);
+                scrollToCategory(category);
             }
         } else {
             viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
