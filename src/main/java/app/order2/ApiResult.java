@@ -35,35 +35,35 @@ public class ApiResult {
   }
 
   public static ApiResult withStatus(AppEvent status, Object data) {
-    return new ApiResult(status, data, (Throwable)null);
+    return new ApiResult(status, data, null);
   }
 
   public static ApiResult withStatusAndCode(AppEvent status, Object data, int code) {
-    return new ApiResult(status, data, (Throwable)null, code);
+    return new ApiResult(status, data, null, code);
   }
 
   public static ApiResult success(@NonNull Object data) {
-    return new ApiResult(AppEvent.SUCCESS, data, (Throwable)null);
+    return new ApiResult(AppEvent.SUCCESS, data, null);
   }
 
   public static ApiResult particularProductNotAvailable(@NonNull Object data) {
-    return new ApiResult(AppEvent.PARTICULAR_PRODUCT_NA, data, (Throwable)null);
+    return new ApiResult(AppEvent.PARTICULAR_PRODUCT_NA, data, null);
   }
 
   public static ApiResult productNotAvailable(@NonNull Object data) {
-    return new ApiResult(AppEvent.PRODUCT_NOT_AVAILABLE, data, (Throwable)null);
+    return new ApiResult(AppEvent.PRODUCT_NOT_AVAILABLE, data, null);
   }
 
   public static ApiResult storeNotAvailable(@NonNull Object data) {
-    return new ApiResult(AppEvent.STORE_NOT_AVAIALBLE, data, (Throwable)null);
+    return new ApiResult(AppEvent.STORE_NOT_AVAIALBLE, data, null);
   }
 
   public static ApiResult failure(@NonNull Object data) {
-    return new ApiResult(AppEvent.FAIL, data, (Throwable)null);
+    return new ApiResult(AppEvent.FAIL, data, null);
   }
 
   public static ApiResult globalDelivery(@NonNull Object data) {
-    return new ApiResult(AppEvent.GLOBAL_DELIVERY, data, (Throwable)null);
+    return new ApiResult(AppEvent.GLOBAL_DELIVERY, data, null);
   }
 
   /**
@@ -72,13 +72,13 @@ public class ApiResult {
    */
   public static ApiResult authFail(@NonNull Object data) {
     AndroidUtil.setPreferenceFlag(true);
-    return new ApiResult(AppEvent.AUTH_FAIL, (Object)null, (Throwable)null);
+    return new ApiResult(AppEvent.AUTH_FAIL, null, null);
   }
 
   /**
    * The message becomes the result's data, not its error.
    */
   public static ApiResult defaultError(String message) {
-    return new ApiResult(AppEvent.DEFAULT_ERROR, message, (Throwable)null);
+    return new ApiResult(AppEvent.DEFAULT_ERROR, message, null);
   }
 }
