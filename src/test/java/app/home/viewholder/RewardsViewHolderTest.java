@@ -49,7 +49,7 @@ public class RewardsViewHolderTest {
         })));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
-        assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.p3_free_reward)));
+        assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.free_reward)));
         UserRun.tap(cards.getChildAt(0));
         Intent details = UserRun.nextActivity();
         JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();

@@ -60,7 +60,7 @@ public class GamificationFragmentTest {
         // The reward screen's button orders from a store; the shell's bottom bar, hidden for the game, is back.
         GameRewardsFragment claim = (GameRewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         GameRewardsBinding screen = DataBindingUtil.getBinding(claim.requireView());
-        assertEquals(activity.getString(R.string.p2_order_now), screen.actionButton.getText().toString());
+        assertEquals(activity.getString(R.string.order_now), screen.actionButton.getText().toString());
         UserRun.tap(screen.actionButton);
         assertEquals(R.id.stores_fragment, navController.getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.bottonNavigation).isShown());

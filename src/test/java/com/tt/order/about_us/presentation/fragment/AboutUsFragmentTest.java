@@ -37,7 +37,7 @@ public class AboutUsFragmentTest {
         assertEquals(home.getString(R.string.aboutUs), page.binding.titleText.getText().toString());
         UserRun.png(page.binding.shareButton, "about-us.png");
 
-        assertTrue(UserRun.texts((View) page.binding.shareButton.getParent()).contains(home.getString(R.string.share_p1)));
+        assertTrue(UserRun.texts((View) page.binding.shareButton.getParent()).contains(home.getString(R.string.share)));
         UserRun.tap(page.binding.shareButton);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -60,7 +60,7 @@ public class PersistentSearchView extends LinearLayout {
         queryField = new EditText(context);
         queryField.setSingleLine(true);
         queryField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        queryField.setHint(R.string.search_store_hint_p3);
+        queryField.setHint(R.string.search_store_hint);
         resultList = new ListView(context);
         results = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
         resultList.setAdapter(results);

@@ -85,7 +85,7 @@ public class AllStoreFragmentTest {
         // The search field, typed into, lists the stores whose names hold the text; a pick opens that store's menu.
         ViewGroup search = tab.getView().findViewById(R.id.persistentSearchView);
         EditText field = (EditText) search.getChildAt(0);
-        assertEquals(field.getContext().getString(R.string.search_store_hint_p3), field.getHint().toString());
+        assertEquals(field.getContext().getString(R.string.search_store_hint), field.getHint().toString());
         UserRun.tap(field);
         field.setText("Aliganj");
         ListView found = (ListView) search.getChildAt(1);
