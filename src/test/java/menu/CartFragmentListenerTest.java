@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.46: the menu search lists the store's menu (as the stand-in served and the app cached it), narrowed to the typed text. */
+/** The menu search lists the store's menu (as the stand-in served and the app cached it), narrowed to the typed text. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentListenerTest {
 

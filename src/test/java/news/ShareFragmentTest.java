@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E.32: news_details with a press release shows its title, date and content. */
+/** news_details with a press release shows its title, date and content. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
 

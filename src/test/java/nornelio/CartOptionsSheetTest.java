@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A.6: the MORE tab opens the sheet, whose "My orders" shortcut shows the past orders. */
+/** The MORE tab opens the sheet, whose "My orders" shortcut shows the past orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOptionsSheetTest {
 

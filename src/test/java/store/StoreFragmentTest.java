@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /**
- * Job G.36: the store's link (storeDetail, through DeepLinkActivity) opens the store screen for the store the stand-in answers (its name, address and today's
+ * The store's link (storeDetail, through DeepLinkActivity) opens the store screen for the store the stand-in answers (its name, address and today's
  * hours); its directions, with the device's location off, say the start is unknown, and with a GPS fix open Google Maps from
  * it to the store; its menu opens the store's menu.
  */

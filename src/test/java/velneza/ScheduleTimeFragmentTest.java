@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import storage.PreferenceStore;
 
-/** Job J.52: the cart's schedule link opens the time picker, whose slots for the picked day are the store's hours as the server answers them. */
+/** The cart's schedule link opens the time picker, whose slots for the picked day are the store's hours as the server answers them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTimeFragmentTest {
 

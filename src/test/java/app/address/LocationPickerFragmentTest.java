@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job H.43: SEARCH_ADDRESS (a place found by search, to be added as an address) opens the address map picker at that place,
+ * SEARCH_ADDRESS (a place found by search, to be added as an address) opens the address map picker at that place,
  * whose sheet shows the place's address; confirming it opens the address form at the map's centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job P.82: tapping Stores on the home screen hands the "View_FNB_Stores" event with its customer id to FirebaseAnalytics, and nothing on the way fails. */
+/** Tapping Stores on the home screen hands the "View_FNB_Stores" event with its customer id to FirebaseAnalytics, and nothing on the way fails. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseTrackerTest {
 

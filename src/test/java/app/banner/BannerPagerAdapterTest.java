@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C.15: a Press Releases banner on the Home carousel opens the news tab. */
+/** A Press Releases banner on the Home carousel opens the news tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerPagerAdapterTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job K.59: payment fields go to the gateway encrypted, and the gateway's order id and key come back the same way. */
+/** Payment fields go to the gateway encrypted, and the gateway's order id and key come back the same way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SafeCipherTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Opening-hours rules of the store cards (G.38, G.39): only today's entry counts; 24/7, holiday, shut and unlisted days. */
+/** Opening-hours rules of the store cards: only today's entry counts; 24/7, holiday, shut and unlisted days. */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningHoursViewModelTest {
 

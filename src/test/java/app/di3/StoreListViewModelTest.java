@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G.35: the store locator's list: the stores the stand-in answered, cached in StoreModelDao, nearest first, also offline. */
+/** The store locator's list: the stores the stand-in answered, cached in StoreModelDao, nearest first, also offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListViewModelTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import storage.PreferenceStore;
 
-/** Job J.58: claiming a product offer where several order modes run (Home's feed says which) asks for the mode, stores it and opens its screen. */
+/** Claiming a product offer where several order modes run (Home's feed says which) asks for the mode, stores it and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDialogFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
-/** Job J.55: the offers link opens the offers list for delivery with the server's coupons. */
+/** The offers link opens the offers list for delivery with the server's coupons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OffersFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.66: an order ticked as a favourite in My orders is listed, with its store and items, by More's favourites entry (favorites_action). */
+/** An order ticked as a favourite in My orders is listed, with its store and items, by More's favourites entry (favorites_action). */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job H.40 from Home's Delivery card: the device's GPS position reaches LocationTracker through Play
+ * From Home's Delivery card: the device's GPS position reaches LocationTracker through Play
  * services' fused location (its stand-in, stubs/fusedlocation) and the delivery home shows the place at
  * it; with no position the delivery home opens at the default address.
  */

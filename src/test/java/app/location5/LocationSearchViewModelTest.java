@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H.41: the find-location screen lists the recent locations kept in RecentLocationDao; offline, saved addresses are not fetched. */
+/** The find-location screen lists the recent locations kept in RecentLocationDao; offline, saved addresses are not fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSearchViewModelTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H.40: a new GPS fix finds the store that delivers there and the address of the point, both as the stand-in answers. */
+/** A new GPS fix finds the store that delivers there and the address of the point, both as the stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationViewModelTest {
 

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.50: a store's cake category, from its category list (the store's category link, tapped), opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
+/** A store's cake category, from its category list (the store's category link, tapped), opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CakeListFragmentTest {

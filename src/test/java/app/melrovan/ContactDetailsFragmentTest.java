@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job J.53, through the servers' stand-in: a signed-in customer's cart (opened by the cart link, billed by
+ * Through the servers' stand-in: a signed-in customer's cart (opened by the cart link, billed by
  * the stand-in) shows its contact, whose link opens the contact form with it; the form refuses an empty
  * name with its message and takes the typed name and mobile back to the cart. A curbside cart offers the
  * customer's car plates from the stand-in; the plate picked in the plate dialog fills the cart's plate

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job A.7: the CONNECTIVITY_ACTION receiver tells the screen in front whether the device is online. */
+/** The CONNECTIVITY_ACTION receiver tells the screen in front whether the device is online. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationPermissionManagerTest {

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.rp.main.UserRun;
 
-/** Job L.64: a finished order in My orders opens its detail with the bill, and its reorder (shown for finished orders; empty cart) puts its items back in the cart; L.65: its stars rate it and open the survey. */
+/** A finished order in My orders opens its detail with the bill, and its reorder (shown for finished orders; empty cart) puts its items back in the cart; its stars rate it and open the survey. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PastOrderDetailFragmentTest {
@@ -80,7 +80,7 @@ public class PastOrderDetailFragmentTest {
         assertTrue(UserRun.texts(cart[0].getView()).toString(), UserRun.texts(cart[0].getView()).toString().matches(".*INR +525\\.00.*"));
     }
 
-    /** Job L.65 on a finished order: a star tapped is kept by the stand-in and opens the survey; the order reopened shows it. */
+    /** On a finished order: a star tapped is kept by the stand-in and opens the survey; the order reopened shows it. */
     @Test
     public void aStarTappedOnAFinishedOrderIsKeptAndOpensTheSurvey() throws Exception {
         PastOrderDetailFragment shown = finishedOrder();
@@ -124,7 +124,7 @@ public class PastOrderDetailFragmentTest {
     }
 
     /**
-     * L.64 for an order placed through the cart (customer 1001's Large latte with Oat milk, paid online): its item's line reads
+     * For an order placed through the cart (customer 1001's Large latte with Oat milk, paid online): its item's line reads
      * its size, and the line's toggle opens its milk (the stand-in's order lines held neither, and the row bound none of its
      * view model).
      */
@@ -141,7 +141,7 @@ public class PastOrderDetailFragmentTest {
     }
 
     /**
-     * L.61, L.62, L.64 for a placed combo (customer 1001's Tea Meal with Masala Tea from the pickup menu's builder, paid
+     * For a placed combo (customer 1001's Tea Meal with Masala Tea from the pickup menu's builder, paid
      * online): its tracking, its receipt (View receipt) and its detail in My orders read it as a combo, its name and the
      * tea chosen in it (each read a plain "1 × Tea Meal": the stand-in's order lines carried no combo, and the cart posted
      * the tea by its price).

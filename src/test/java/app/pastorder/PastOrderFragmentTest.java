@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.63: "My orders" (past_order_action) opens the past-orders list, which lists a placed order and searches from three characters. */
+/** "My orders" (past_order_action) opens the past-orders list, which lists a placed order and searches from three characters. */
 @RunWith(RobolectricTestRunner.class)
 public class PastOrderFragmentTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job N.75's amount rule: an amount is required and must lie within the wallet's minimum and maximum, both included. */
+/** Amount rule: an amount is required and must lie within the wallet's minimum and maximum, both included. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutHelperTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job L.62: the live order screen's "View receipt" opens the receipt of the order the stand-in holds over it. */
+/** The live order screen's "View receipt" opens the receipt of the order the stand-in holds over it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiptFragmentTest {
@@ -75,7 +75,7 @@ public class ReceiptFragmentTest {
     }
 
     /**
-     * L.61/L.62 for an order placed through the cart (customer 1001's Large latte with Oat milk and One kg Black Forest with
+     * For an order placed through the cart (customer 1001's Large latte with Oat milk and One kg Black Forest with
      * Candles, paid online): tracking's items and the receipt's read the latte's size and its milk (the stand-in's order lines
      * held neither) and the cake's size as the receipt names it (tracking read "Add ons(1onwards)").
      */

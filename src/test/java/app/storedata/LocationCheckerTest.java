@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Delivery-location rule of the delivery home (H.40): outside the store's radius or without a store reloads stores; a move over 30 m is a change. */
+/** Delivery-location rule of the delivery home: outside the store's radius or without a store reloads stores; a move over 30 m is a change. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationCheckerTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs L.61/L.64 rest on it: the stores of a loaded order are kept in Order_database, one row a store, updated while ONLINE and dropped otherwise. */
+/** The stores of a loaded order are kept in Order_database, one row a store, updated while ONLINE and dropped otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionStoreSaverTest {
 

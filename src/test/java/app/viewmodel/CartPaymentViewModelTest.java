@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K.59 rules: points and wallet cover what they can of the bill, and what they leave is to pay. */
+/** Points and wallet cover what they can of the bill, and what they leave is to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPaymentViewModelTest {
 

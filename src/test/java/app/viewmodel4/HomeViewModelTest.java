@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C.14: offline, the home feed shows the coupons and banners cached in HomeDao, and says it is offline. */
+/** Offline, the home feed shows the coupons and banners cached in HomeDao, and says it is offline. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E.24: while the logout request runs the More button is blank and disabled; afterwards it reads what the session allows next. */
+/** While the logout request runs the More button is blank and disabled; afterwards it reads what the session allows next. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreViewModel2Test {
 

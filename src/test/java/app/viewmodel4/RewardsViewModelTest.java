@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D.20: offline, each Rewards load reports no internet under its own tag, and the barcode load ends the spinner. */
+/** Offline, each Rewards load reports no internet under its own tag, and the barcode load ends the spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsViewModelTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.30: faq_ques lists a category's online questions from the servers' stand-in, and a tap shows the answer alone. */
+/** faq_ques lists a category's online questions from the servers' stand-in, and a tap shows the answer alone. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqListFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H.43: a place picked on the map is kept as a recent location; saving asks for a label, then for the network. */
+/** A place picked on the map is kept as a recent location; saving asks for a label, then for the network. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditViewModelTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H.42: offline, the saved-address list shows the addresses cached in AddressDao, and a removal is refused. */
+/** Offline, the saved-address list shows the addresses cached in AddressDao, and a removal is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListViewModelTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The cart's loads (J.51, L.64): the one CartInteractor of every cart sheet reads each answer as the call that asked for it. */
+/** The cart's loads: the one CartInteractor of every cart sheet reads each answer as the call that asked for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartViewModelTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.49: the combo builder, opened from the combo's row of the menu the stand-in serves (data.json's Tea Meal), lists its choices, its Back closes it, its Remove clears what was chosen, and its add puts only a complete combo, with the choice made in its list, in the cart. */
+/** The combo builder, opened from the combo's row of the menu the stand-in serves (data.json's Tea Meal), lists its choices, its Back closes it, its Remove clears what was chosen, and its add puts only a complete combo, with the choice made in its list, in the cart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComboSelectionFragmentTest {

@@ -33,7 +33,7 @@ import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 
 /**
- * Job J.57: the store menu shows the stand-in's coupons (data.json's order coupons) in its coupon row,
+ * The store menu shows the stand-in's coupons (data.json's order coupons) in its coupon row,
  * cached in CouponDao for the store; tapping one opens the coupon carousel, whose page draws the code
  * as a barcode.
  */

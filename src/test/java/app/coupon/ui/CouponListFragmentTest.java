@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.54: the cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, a buy-one-get-one coupon makes a latte free, and a wrong typed code or one below its minimum order says so. */
+/** The cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, a buy-one-get-one coupon makes a latte free, and a wrong typed code or one below its minimum order says so. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponListFragmentTest {

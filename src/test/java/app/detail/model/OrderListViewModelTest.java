@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.63 rules, through the stand-in: My orders shows a customer's orders newest first by date; a customer with none is told so. */
+/** Through the stand-in: My orders shows a customer's orders newest first by date; a customer with none is told so. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListViewModelTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job H.40: the order home's default screen is the delivery splash, which hands over to the delivery home with the menu categories of the store the stand-in finds for the position; its location bar starts the location search (H.41). */
+/** The order home's default screen is the delivery splash, which hands over to the delivery home with the menu categories of the store the stand-in finds for the position; its location bar starts the location search. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverySplashFragmentTest {
 

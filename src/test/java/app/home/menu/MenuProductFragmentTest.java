@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.47: a tapped menu row opens the product's detail page, whose nutrition button opens its nutrition facts. */
+/** A tapped menu row opens the product's detail page, whose nutrition button opens its nutrition facts. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuProductFragmentTest {
 

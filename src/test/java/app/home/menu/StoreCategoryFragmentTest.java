@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.44: a pickup store's category list, opened by the store's category link (DeepLinkActivity), shows the categories of the menu the stand-in serves; a tapped category opens that store's menu at it. */
+/** A pickup store's category list, opened by the store's category link (DeepLinkActivity), shows the categories of the menu the stand-in serves; a tapped category opens that store's menu at it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreCategoryFragmentTest {

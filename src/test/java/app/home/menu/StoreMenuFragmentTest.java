@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Delivery menus (H.40, I.45): the delivery home's category opens the store's menu at it, whose product's Add a
+ * Delivery menus: the delivery home's category opens the store's menu at it, whose product's Add a
  * user taps and the cart gets, and whose row's plus and minus then change its count; a menu link for delivery loads the menu and shows the place once the device's fix comes.
  */
 @RunWith(RobolectricTestRunner.class)

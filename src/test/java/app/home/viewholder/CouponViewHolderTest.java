@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import storage.PreferenceStore;
 
-/** Job C.14: the Home feed's offer banner, which reads Offers, opens the coupon list for delivery. */
+/** The Home feed's offer banner, which reads Offers, opens the coupon list for delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponViewHolderTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
-/** Job C.16: on the launcher's Home feed, the delivery-type card stores the chosen mode, and pickup or curbside opens the pickup store screen. */
+/** On the launcher's Home feed, the delivery-type card stores the chosen mode, and pickup or curbside opens the pickup store screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeliveryTypeViewHolderTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D.21: a member logged in from the launcher: their Home feed shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
+/** A member logged in from the launcher: their Home feed shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsViewHolderTest {
 

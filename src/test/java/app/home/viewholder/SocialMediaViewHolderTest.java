@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job C.19: the Home feed lists the social-media links the servers' stand-in serves side by side, and a tap opens one in an external viewer. */
+/** The Home feed lists the social-media links the servers' stand-in serves side by side, and a tap opens one in an external viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialMediaViewHolderTest {

@@ -37,12 +37,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job C.17: Home's cards, from the servers' stand-in: the live card opens a placed order's tracking, the orders card a finished order's detail and the past-order list. */
+/** Home's cards, from the servers' stand-in: the live card opens a placed order's tracking, the orders card a finished order's detail and the past-order list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app draws: the data-bound texts reach the screen
 public class TransactionListViewHolderTest {
 
-    /** Job C.17 and L.64 from the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
+    /** From the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
     @Test
     public void homeOrdersCardOpensTheFinishedOrdersDetail() throws Exception {
         LoginRun.logInFromLauncher("9876543212", "1357"); // the customer 1003
@@ -74,7 +74,7 @@ public class TransactionListViewHolderTest {
         assertEquals("past_order_action", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment_name"));
     }
 
-    /** Job C.17 and L.61 from the Home live card: an order placed through the cart shows on the signed-in Home's live card, whose link opens its tracking. */
+    /** From the Home live card: an order placed through the cart shows on the signed-in Home's live card, whose link opens its tracking. */
     @Test
     public void homeLiveCardOpensThePlacedOrdersTracking() throws Exception {
         PaymentOptionFragmentTest.placeLattes();

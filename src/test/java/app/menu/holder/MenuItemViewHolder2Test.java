@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job I.45: with the tea from one store in the cart, Add on another store's menu asks whether to discard the cart first. */
+/** With the tea from one store in the cart, Add on another store's menu asks whether to discard the cart first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuItemViewHolder2Test {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job F.34: notificationList shows the campaign notifications the servers' stand-in answers by day, and tapping an unread FAQ one marks it read and opens the FAQ tab. */
+/** NotificationList shows the campaign notifications the servers' stand-in answers by day, and tapping an unread FAQ one marks it read and opens the FAQ tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListFragmentTest {
 

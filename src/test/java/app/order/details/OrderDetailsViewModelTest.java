@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 
-/** Job L.61 rules: the order's type picks the status header, its tenders the cash tip, and its address the joined address lines (the stand-in's finished orders, data.json's order.history). */
+/** The order's type picks the status header, its tenders the cash tip, and its address the joined address lines (the stand-in's finished orders, data.json's order.history). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsViewModelTest {
 

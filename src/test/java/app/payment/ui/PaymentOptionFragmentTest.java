@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
+/** The cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PaymentOptionFragmentTest {
@@ -69,7 +69,7 @@ public class PaymentOptionFragmentTest {
         assertEquals(0, AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
     }
 
-    /** K.60: Razorpay hands back a payment the gateway was not paid for: the user is told it failed (the screen stayed on its loading word, saying nothing). */
+    /** Razorpay hands back a payment the gateway was not paid for: the user is told it failed (the screen stayed on its loading word, saying nothing). */
     @Test
     public void anUnpaidCheckoutIsReportedAsAFailure() throws Exception {
         HomeActivity activity = cartOfLattes();
@@ -93,7 +93,7 @@ public class PaymentOptionFragmentTest {
     }
 
     /**
-     * K.59: a delivery the store takes cash on (the stand-in's isCodEnabled) offers Pay by cash; with it, Pay places the order,
+     * A delivery the store takes cash on (the stand-in's isCodEnabled) offers Pay by cash; with it, Pay places the order,
      * cash due on delivery, and its result opens, then its tracking (the bill never allowed cash, so no order reached it).
      */
     @Test
@@ -117,7 +117,7 @@ public class PaymentOptionFragmentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("OrderDetailFragment", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
-        // L.62: tracking's bar shows the cash due, readable on it; with the sheet scrolled to its end, View receipt lies above the
+        // Tracking's bar shows the cash due, readable on it; with the sheet scrolled to its end, View receipt lies above the
         // bar (under it, the bar took the touch) and opens the receipt with the cash tender.
         waitLong(() -> activity.findViewById(R.id.snackbarMessageText) != null && activity.findViewById(R.id.snackbarMessageText).isShown());
         // The directions' answer gives the ETA in minutes (it came off the main thread and the window laid out no more).
@@ -137,7 +137,7 @@ public class PaymentOptionFragmentTest {
         UserRun.png(receipt, "cash-receipt.png");
         // It is laid out over the window (it stood 0x0, its texts bound but not drawn).
         assertTrue(receipt.getWidth() + "x" + receipt.getHeight(), receipt.getWidth() == receipt.getRootView().getWidth() && receipt.getHeight() == receipt.getRootView().getHeight());
-        // L.64: its detail in My orders says what the amount the bill shows with the delivery fee is (a lone "0" stood under
+        // Its detail in My orders says what the amount the bill shows with the delivery fee is (a lone "0" stood under
         // Delivery fee INR 40.00).
         View detail = app.pastorder.PastOrderDetailFragmentTest.firstOrder("2 × Caffe Latte").getView();
         UserRun.png(detail, "past-order-delivery.png");

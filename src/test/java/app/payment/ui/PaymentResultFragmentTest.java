@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs K.60 and L.61: once the gateway has the payment, its result shows and then leads to the order's tracking screen, which lists the order. */
+/** Once the gateway has the payment, its result shows and then leads to the order's tracking screen, which lists the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentResultFragmentTest {
 
@@ -56,7 +56,7 @@ public class PaymentResultFragmentTest {
         Fragment tracking = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("OrderDetailFragment", tracking.getClass().getSimpleName());
         assertEquals("place_order_action", tracking.getArguments().getString("source"));
-        // Job L.61: the tracking sheet lists the placed order's line from the server.
+        // The tracking sheet lists the placed order's line from the server.
         PaymentMapBinding binding = DataBindingUtil.getBinding(tracking.getView());
         UserRun.until(() -> binding.orderSheet.itemList.getChildCount() == 1);
         assertEquals(1, binding.orderSheet.itemList.getChildCount());

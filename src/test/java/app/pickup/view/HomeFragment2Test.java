@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /**
- * Jobs G.37/G.38: from the launcher, on a device with a GPS fix and no place picked before, Home's Pickup part of
+ * From the launcher, on a device with a GPS fix and no place picked before, Home's Pickup part of
  * the order card opens the pickup home, which keeps the order type, shows the place at the position in its address
  * bar and hosts the list of the pickup stores the stand-in answers under its title; the Curbside icon opens the home
  * once, for curbside, listing the stand-in's two curbside stores within the curbside range.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Job G.39: from the launcher (Home's Pickup card), the pickup list's map icon opens the map of the pickup stores the stand-in answers; a store's marker shows its card with today's hours from its data, the card's
+ * From the launcher (Home's Pickup card), the pickup list's map icon opens the map of the pickup stores the stand-in answers; a store's marker shows its card with today's hours from its data, the card's
  * menu opens the store's categories, and its directions start from the saved location (with the location off, a message says it is unknown).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import profile.binding.PersonalProfileBinding;
 
-/** Job M.68: the profile's share opens the referral sheet; SMS sends the referral text the server gives with the member's code, close shuts it. */
+/** The profile's share opens the referral sheet; SMS sends the referral text the server gives with the member's code, close shuts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareReferralBottomSheetTest {
 

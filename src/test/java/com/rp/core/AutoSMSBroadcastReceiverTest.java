@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job B.13: the OTP screen asks once for the consent to read the stand-in's SMS (its receiver leaves once it asked), reads it and goes on to set the PIN. */
+/** The OTP screen asks once for the consent to read the stand-in's SMS (its receiver leaves once it asked), reads it and goes on to set the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSMSBroadcastReceiverTest {
 

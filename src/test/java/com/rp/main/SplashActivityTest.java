@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A.2: offline the splash says so and stays; started again online, it keeps the stand-in's guest token and, with no location to load stores for, opens the home screen. */
+/** Offline the splash says so and stays; started again online, it keeps the stand-in's guest token and, with no location to load stores for, opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

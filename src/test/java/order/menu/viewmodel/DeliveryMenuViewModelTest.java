@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job G.38: the pickup store list caches the pickup stores the stand-in answers; offline it shows them nearest the chosen point first, with a notice. */
+/** The pickup store list caches the pickup stores the stand-in answers; offline it shows them nearest the chosen point first, with a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryMenuViewModelTest {
 

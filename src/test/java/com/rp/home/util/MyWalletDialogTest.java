@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job C.18: the wallet popup reports the chosen button and closes. */
+/** The wallet popup reports the chosen button and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyWalletDialogTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C.18: a member the servers' stand-in knows no e-wallet for, logged in from the launcher, is offered one on Home; confirming opens the wallet. */
+/** A member the servers' stand-in knows no e-wallet for, logged in from the launcher, is offered one on Home; confirming opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPopupTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job F.33: an order push shows a notification that opens the order screen and tells open screens. */
+/** An order push shows a notification that opens the order screen and tells open screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DanbroFirebaseMessagingServiceTest {
 

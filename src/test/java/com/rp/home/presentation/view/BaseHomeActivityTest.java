@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job A.4: the home shell opens the tab COMING_FROM names, its bottom bar shows each tab's word, shows no update bar while no update is offered, and its Rewards
+ * The home shell opens the tab COMING_FROM names, its bottom bar shows each tab's word, shows no update bar while no update is offered, and its Rewards
  * tab sends a guest to login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class BaseHomeActivityTest {
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
     }
 
-    /** Job A.7: the connection drops while Home shows; its banner reads No internet connection on a background of its own over the feed. */
+    /** The connection drops while Home shows; its banner reads No internet connection on a background of its own over the feed. */
     @Test
     public void offlineBannerHasItsOwnBackground() throws Exception {
         UserRun.device();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs B.8-B.10: a registered user logs in with the number and the PIN, and the session holds the customer. */
+/** A registered user logs in with the number and the PIN, and the session holds the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

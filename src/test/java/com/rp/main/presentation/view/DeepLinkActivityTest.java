@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A.3: a dynamic link opens the matching screen, which loads from the servers' stand-in; an order needs a login first, after which it opens. */
+/** A dynamic link opens the matching screen, which loads from the servers' stand-in; an order needs a login first, after which it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
 

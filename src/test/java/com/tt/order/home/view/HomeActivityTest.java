@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Section 0 and job A.5: the order host opens the screen its fragment_name extra or push type names. */
+/** The order host opens the screen its fragment_name extra or push type names. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job N.73: the launch source picks the wallet's first screen; Razorpay results reach the add-money screen. */
+/** The launch source picks the wallet's first screen; Razorpay results reach the add-money screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 

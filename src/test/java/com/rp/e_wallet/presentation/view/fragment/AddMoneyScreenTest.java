@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs N.73 and N.75, from the Rewards tab's Add money: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway, which refuses it while unpaid and, once paid, the wallet shows the raised balance. */
+/** From the Rewards tab's Add money: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway, which refuses it while unpaid and, once paid, the wallet shows the raised balance. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddMoneyScreenTest {

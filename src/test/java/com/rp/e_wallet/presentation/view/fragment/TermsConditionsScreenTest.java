@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs N.73 and N.74: the Rewards tab's Create wallet lists the wallets the server offers; a picked one shows its terms, agreeing activates it, and the created screen leads to the new wallet with its balance and the barcode to pay with. */
+/** The Rewards tab's Create wallet lists the wallets the server offers; a picked one shows its terms, agreeing activates it, and the created screen leads to the new wallet with its balance and the barcode to pay with. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsConditionsScreenTest {

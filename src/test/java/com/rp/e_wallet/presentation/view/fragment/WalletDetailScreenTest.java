@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs N.73 and N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, from the Rewards tab's wallet card, the history lists the wallet's transactions, the debit filter the debits alone, and the statement downloads them. */
+/** Offline, the wallet detail screen pays with the next cached barcode and uses it up; online, from the Rewards tab's wallet card, the history lists the wallet's transactions, the debit filter the debits alone, and the statement downloads them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletDetailScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.77: the gift-card store opened from More lists the gift-card server's cards; a card opens its detail, and the store leads to my gift cards. */
+/** The gift-card store opened from More lists the gift-card server's cards; a card opens its detail, and the store leads to my gift cards. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardActivityTest {

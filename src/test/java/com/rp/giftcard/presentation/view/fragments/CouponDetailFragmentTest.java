@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job O.80: the gift card's coupon opens with its id, shows the coupon the server holds (title, text and terms), and closes back to the card. */
+/** The gift card's coupon opens with its id, shows the coupon the server holds (title, text and terms), and closes back to the card. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDetailFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.78's recipients, from the card's Share: the device's mobile contacts are offered, numbers in digits only, and the search narrows them; a contact added by hand joins them, and the one picked goes back to the card. */
+/** Recipients, from the card's Share: the device's mobile contacts are offered, numbers in digits only, and the search narrows them; a contact added by hand joins them, and the one picked goes back to the card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardAddRecipentFragmentTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.78: a store card opens its detail as the gift-card server gives it; a denomination sets the amount; it leads to the card templates and, shared, to the recipients. */
+/** A store card opens its detail as the gift-card server gives it; a denomination sets the amount; it leads to the card templates and, shared, to the recipients. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardDetailsFragmentTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.79: my gift cards list the cards bought, as the gift-card server holds them, and a card opens its transactions, which system back leaves. */
+/** My gift cards list the cards bought, as the gift-card server holds them, and a card opens its transactions, which system back leaves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardMyCardFragmentTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.78's templates: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's; the template tapped is the card's. */
+/** Templates: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's; the template tapped is the card's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectCardFragmentTest {

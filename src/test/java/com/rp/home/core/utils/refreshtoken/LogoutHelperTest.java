@@ -27,7 +27,7 @@ import com.rp.profile.presentation.view.activity.ProfileActivity;
 import session.PrefManager;
 
 /**
- * Jobs E.24 (logout) and P.81: a member's confirmed logout ends the session; with the access token run
+ * A member's confirmed logout ends the session; with the access token run
  * out the profile refreshes it and loads, and with the refresh token run out too the app logs the member
  * out and restarts at home.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import reward.GamificationReward;
 import storage.PreferenceStore;
 
-/** Job D.23: for a player logged in from the launcher, the reward screen opens with the game's result (its claim goes to the servers' stand-in, which adds the points once), and its button takes the player to order from a store. */
+/** For a player logged in from the launcher, the reward screen opens with the game's result (its claim goes to the servers' stand-in, which adds the points once), and its button takes the player to order from a store. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRewardsFragmentTest {
 

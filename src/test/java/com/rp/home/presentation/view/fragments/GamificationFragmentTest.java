@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 
-/** Jobs D.22 and D.23: the web game loads GAME_URL, the score and activity it reports open the reward claim, and its Order now leads to the stores with the bottom bar back. */
+/** The web game loads GAME_URL, the score and activity it reports open the reward claim, and its Order now leads to the stores with the bottom bar back. */
 @RunWith(RobolectricTestRunner.class)
 public class GamificationFragmentTest {
     private ActivityController<BaseHomeActivity> controller;

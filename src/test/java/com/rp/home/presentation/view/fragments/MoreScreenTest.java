@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.24: from the launcher, the More tab's button reads Login for a guest and opens login, and, once the customer logged in there, reads Logout and asks to confirm (the heading Alert above the question); the last entry shows the app version. */
+/** From the launcher, the More tab's button reads Login for a guest and opens login, and, once the customer logged in there, reads Logout and asks to confirm (the heading Alert above the question); the last entry shows the app version. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreenTest {
 

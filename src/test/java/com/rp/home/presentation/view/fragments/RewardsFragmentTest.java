@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job D.20: online, a member's Rewards tab draws the one-time barcode the servers' stand-in sends and caches the next
+ * Online, a member's Rewards tab draws the one-time barcode the servers' stand-in sends and caches the next
  * ones; offline, its barcode bar shows the cached ones, one each, and then tells that none is left.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job B.10: a wrong PIN is refused with the server's message and the user stays on the PIN screen. */
+/** A wrong PIN is refused with the server's message and the user stays on the PIN screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPasswordScreenTest {
 

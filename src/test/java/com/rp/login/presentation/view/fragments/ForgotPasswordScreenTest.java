@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job B.11: a registered user who forgot the PIN gets an OTP by SMS, types it (a wrong code is refused in a dialog it can close), sets a new PIN and is logged in with it. */
+/** A registered user who forgot the PIN gets an OTP by SMS, types it (a wrong code is refused in a dialog it can close), sets a new PIN and is logged in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordScreenTest {
 

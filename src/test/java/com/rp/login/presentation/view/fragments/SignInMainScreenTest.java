@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs B.9/B.12: a new user confirms the number with the SMS's OTP, picks the date of birth and sets a PIN in the rows labelled New PIN and Confirm PIN, and is signed up and home. */
+/** A new user confirms the number with the SMS's OTP, picks the date of birth and sets a PIN in the rows labelled New PIN and Confirm PIN, and is signed up and home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInMainScreenTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileScreenBinding;
 import session.PrefManager;
 
-/** Job M.71: an edited name and a gender picked from its row are saved to the server, which answers the new completion; the dialog says the profile is saved and its OK closes the profile and both are kept. */
+/** An edited name and a gender picked from its row are saved to the server, which answers the new completion; the dialog says the profile is saved and its OK closes the profile and both are kept. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EditProfileScreenTest {

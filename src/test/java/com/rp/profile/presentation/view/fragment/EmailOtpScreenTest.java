@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import profile.binding.OtpScreenBinding;
 
-/** Job M.72: a verified e-mail OTP, once confirmed, returns to edit profile with the new address. */
+/** A verified e-mail OTP, once confirmed, returns to edit profile with the new address. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailOtpScreenTest {
 

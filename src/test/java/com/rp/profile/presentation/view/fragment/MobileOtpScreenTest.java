@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import profile.binding.OtpTimerBinding;
 
-/** Job M.72: the new mobile number's OTP, sent once, verified and confirmed with the dialog's OK, returns to edit profile with the new number. */
+/** The new mobile number's OTP, sent once, verified and confirmed with the dialog's OK, returns to edit profile with the new number. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MobileOtpScreenTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileFormBinding2;
 import profile.binding.ProfileScreenBinding;
 
-/** Job M.69: personal details show the fetched profile (its birth date as day / month / year) and hand its contact lines to "write to us". */
+/** Personal details show the fetched profile (its birth date as day / month / year) and hand its contact lines to "write to us". */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalDetailsScreenTest {

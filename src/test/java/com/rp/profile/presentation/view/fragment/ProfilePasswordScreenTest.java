@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileFormBinding2;
 
-/** Job M.70: from the personal details, Edit asks for the four-digit PIN; a wrong one is refused with the server's message, the member's PIN opens the profile editor. */
+/** From the personal details, Edit asks for the four-digit PIN; a wrong one is refused with the server's message, the member's PIN opens the profile editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePasswordScreenTest {
 

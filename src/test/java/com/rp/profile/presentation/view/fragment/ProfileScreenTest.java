@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import profile.binding.PersonalProfileBinding;
 
-/** Job M.67: a logged-in member's profile shows the name the server holds (no loading placeholders left above it) and opens the personal details from its completion and the addresses. */
+/** A logged-in member's profile shows the name the server holds (no loading placeholders left above it) and opens the personal details from its completion and the addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
 

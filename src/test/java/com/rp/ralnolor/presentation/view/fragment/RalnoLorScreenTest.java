@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import profile.binding.ProfileFormBinding2;
 
-/** Job E.27: from the personal details, write to us offers the server's enquiry types and sends the enquiry, which the server acknowledges. */
+/** From the personal details, write to us offers the server's enquiry types and sends the enquiry, which the server acknowledges. */
 @RunWith(RobolectricTestRunner.class)
 public class RalnoLorScreenTest {
 

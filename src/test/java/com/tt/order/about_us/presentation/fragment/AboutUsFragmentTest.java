@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job E.25: More's About us opens the about-us page, titled, which loads the stand-in's "About Us" entry in its WebView, and its Share shares it. */
+/** More's About us opens the about-us page, titled, which loads the stand-in's "About Us" entry in its WebView, and its Share shares it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutUsFragmentTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.PersonalProfileBinding;
 
 /**
- * Jobs H.42/H.43: from the launcher, a logged-in member's profile opens the saved addresses; Add address opens the map at the
+ * From the launcher, a logged-in member's profile opens the saved addresses; Add address opens the map at the
  * device's position, whose Confirm opens the address form; Save with the form empty says what is missing; filled in by its hints and
  * saved, the address is in the list the stand-in answers; its Edit opens the form holding what was saved, and an edit saved keeps
  * the rest; its remove icon, confirmed, takes it out of the list and the stand-in.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.26: contact_us dials the care number the servers' stand-in answers, checks the enquiry form and sends it. */
+/** contact_us dials the care number the servers' stand-in answers, checks the enquiry form and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsFragmentMoreTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ui.faq.FaqListFragment;
 
-/** Job E.29: More's FAQ lists the online FAQ categories the servers' stand-in answers (its offline one left out), and a tap opens that category's questions. */
+/** More's FAQ lists the online FAQ categories the servers' stand-in answers (its offline one left out), and a tap opens that category's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQFragmentTest {
 

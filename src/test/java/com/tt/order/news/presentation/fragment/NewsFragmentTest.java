@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.concurrent.Executors;
 
 /**
- * Jobs E.31 and E.32: a news link opens the press releases the servers' stand-in answers, a tap opens the tapped
+ * A news link opens the press releases the servers' stand-in answers, a tap opens the tapped
  * one through news_details, and its Share button offers it to the apps that share.
  */
 @RunWith(RobolectricTestRunner.class)

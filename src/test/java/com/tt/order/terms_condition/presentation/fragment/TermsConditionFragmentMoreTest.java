@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.28: More's terms entry opens the terms page, which shows the first term the servers' stand-in answers. */
+/** More's terms entry opens the terms page, which shows the first term the servers' stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsConditionFragmentMoreTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J.58: a coupon's terms dialog, which Back cannot close, closes from its close icon. */
+/** A coupon's terms dialog, which Back cannot close, closes from its close icon. */
 @RunWith(RobolectricTestRunner.class)
 public class TermConditionDialogTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import storage.PreferenceStore;
 
-/** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
+/** The cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartFragmentTest {
@@ -109,7 +109,7 @@ public class CartFragmentTest {
     }
 
     /**
-     * J.51, from the launcher as customer 1005: the pickup menu's Tea Meal, its builder's Drinks: Masala Tea, then the cart.
+     * From the launcher as customer 1005: the pickup menu's Tea Meal, its builder's Drinks: Masala Tea, then the cart.
      * The combo's row names the tea chosen in it and its count (the row's one line was empty), at the amount of its line
      * on the bill (it read INR 50.00, INR 100.00 struck, billed INR 100.00), and the cart posts the tea by its sku (it
      * posted its price, "50.0").
@@ -143,7 +143,7 @@ public class CartFragmentTest {
     }
 
     /**
-     * J.51/K.59: a delivery customer with no saved address (1007, whom no other test signs in): the cart's Choose address
+     * A delivery customer with no saved address (1007, whom no other test signs in): the cart's Choose address
      * opens the address list over the menu, Add address the map at the device's position and its Confirm the form; the
      * address saved and picked, the cart delivers to it and its Checkout opens the payment options.
      */
@@ -247,7 +247,7 @@ public class CartFragmentTest {
     }
 
     /**
-     * J.51/I.50, from the launcher as customer 1003 at Hazratganj: a Large latte with oat milk from the pickup menu's
+     * From the launcher as customer 1003 at Hazratganj: a Large latte with oat milk from the pickup menu's
      * customise dialog, then from the store's cakes a One kg Black Forest with candles (its Add to cart lay under the
      * cart's bar, which took the touch), then the cart. The latte's row reads its name, then its amount and minus / quantity
      * / plus, then its add-on once (a row was a column of 990 px, the add-on twice). The cake's Edit opens empty message

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job H.41: the location search started from the menu's location bar lists recent locations and the customer's addresses the
+ * The location search started from the menu's location bar lists recent locations and the customer's addresses the
  * stand-in keeps, and a saved one picked goes back as the result; typed text lists the places that hold it (the Places
  * stand-in, stubs/places), and a pick goes on with its address.
  */

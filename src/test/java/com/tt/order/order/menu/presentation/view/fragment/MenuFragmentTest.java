@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job I.45, from the launcher: a store's Menu in the pickup list (MENU_STORES) shows the store's menu to browse, loaded
+ * From the launcher: a store's Menu in the pickup list (MENU_STORES) shows the store's menu to browse, loaded
  * from the servers' stand-in: the category headers and their product rows with their prices, no Add; the menu the pickup
- * map's store card opens takes orders (Add, then minus, count and plus); its category button and cake strip (I.45, I.50).
+ * map's store card opens takes orders (Add, then minus, count and plus); its category button and cake strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job I.48, from the launcher (the pickup list's store Menu): "add" on the served latte's row opens the customise
+ * From the launcher (the pickup list's store Menu): "add" on the served latte's row opens the customise
  * dialog with its sizes and its milk add-on; Add to cart before a size is picked asks for one; Large and oat milk,
  * tapped, go to the cart with it.
  */

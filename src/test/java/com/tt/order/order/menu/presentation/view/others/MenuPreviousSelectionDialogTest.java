@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.48: "add" on a customised product already in the cart asks to repeat the last choice or customise again. */
+/** "add" on a customised product already in the cart asks to repeat the last choice or customise again. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPreviousSelectionDialogTest {
 

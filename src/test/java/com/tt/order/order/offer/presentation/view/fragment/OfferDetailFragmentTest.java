@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.56: a coupon tapped in the signed-in offers list opens its detail with title, expiry and its code's barcode. */
+/** A coupon tapped in the signed-in offers list opens its detail with title, expiry and its code's barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDetailFragmentTest {
     private ActivityController<HomeActivity> controller;

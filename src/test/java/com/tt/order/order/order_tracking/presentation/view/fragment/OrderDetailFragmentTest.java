@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.61: an order-confirmation push opens the live order screen for its txnOid, and back closes it; a star tapped on a placed order is kept by the server and opens the survey over it (L.65). */
+/** An order-confirmation push opens the live order screen for its txnOid, and back closes it; a star tapped on a placed order is kept by the server and opens the survey over it. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderDetailFragmentTest {

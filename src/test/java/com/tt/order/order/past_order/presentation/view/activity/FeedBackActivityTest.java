@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.65: the product-survey push opens the web survey, and its closing page ends the screen. */
+/** The product-survey push opens the web survey, and its closing page ends the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.pickup.view.HomeFragment2Test;
 
 /**
- * Jobs G.35/G.36: from the start, with the device's GPS fix, the Stores tab opens the store locator; once the map is
+ * From the start, with the device's GPS fix, the Stores tab opens the store locator; once the map is
  * handed over (the maps stand-in), its list sheet shows the stores the servers' stand-in holds (data.json's three),
  * nearest first with their distances, each row's Directions in reach; its search field lists the stores holding the
  * typed text, and a pick opens that store's page, whose Directions start from the fix.
