@@ -53,7 +53,7 @@ public class SignInMainScreenTest {
         assertTrue(y(newLabel) < y(form.otpNewLayout.getRoot()) && y(form.otpNewLayout.getRoot()) < y(confirmLabel) && y(confirmLabel) < y(form.otpConfirmLayout.getRoot()));
         assertFalse(form.otpNewLayout.pinInput.isShown() || form.otpConfirmLayout.pinInput.isShown());
         assertEquals(activity.getString(R.string.referral_code_hint), form.usernameEdit.getHint().toString());
-        UserRun.png(form.getRoot(), "l4-new-5-setpin.png");
+        UserRun.png(form.getRoot(), "signup-set-pin.png");
         UserRun.tap(((ViewGroup) form.rememberLayout.getRoot()).getChildAt(0)); // the date of birth, above the two PIN rows
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1994, 5, 21);

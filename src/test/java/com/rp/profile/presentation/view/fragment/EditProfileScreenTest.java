@@ -62,7 +62,7 @@ public class EditProfileScreenTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         assertEquals("88", PrefManager.INSTANCE.getString3("profileCompleted"));
         View saved = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
-        UserRun.png(saved, "p4e-4-saved.png");
+        UserRun.png(saved, "profile-saved.png");
         assertEquals(java.util.Arrays.asList(screen.getString(R.string.profile_saved), "OK"), UserRun.texts(saved.getRootView()).subList(1, 3));
         UserRun.tap(saved);
         assertTrue(screen.requireActivity().isFinishing());
@@ -95,7 +95,7 @@ public class EditProfileScreenTest {
         UserRun.tap(binding.hintOne);
         binding.executePendingBindings();
         java.util.List<String> texts = UserRun.texts(binding.getRoot());
-        UserRun.png(binding.hintOne, "m71-nationality-missing.png");
+        UserRun.png(binding.hintOne, "profile-nationality-missing.png");
         assertEquals(java.util.Arrays.asList("Nationality", "", screen.getString(R.string.NATIONALITY_REQUIRED), "City", "", "Country", ""),
                 texts.subList(texts.indexOf("Nationality"), texts.indexOf("Nationality") + 7));
     }

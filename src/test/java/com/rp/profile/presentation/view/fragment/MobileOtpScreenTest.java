@@ -68,7 +68,7 @@ public class MobileOtpScreenTest {
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         android.widget.TextView verified = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
-        UserRun.png(verified, "p4m-4-verified.png");
+        UserRun.png(verified, "mobile-otp-verified.png");
         assertEquals("OK", verified.getText().toString());
         UserRun.tap(verified);
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));

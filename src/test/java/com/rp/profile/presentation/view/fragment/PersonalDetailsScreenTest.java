@@ -62,7 +62,7 @@ public class PersonalDetailsScreenTest {
         UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).instagramLabel);
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
-        UserRun.png(add, "m69-add-email.png");
+        UserRun.png(add, "personal-details-add-email.png");
         assertEquals("Add your e-mail", add.getText().toString());
         UserRun.tap(add);
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "2468");
