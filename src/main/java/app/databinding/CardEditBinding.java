@@ -256,7 +256,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		int Drawable = 0;
+		int iconResource = 0;
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			// No observable is bound, so each field registration is cleared with null.
 			if ((dirtyFlags & 0x601L) != 0) {
@@ -267,8 +267,8 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
 				updateRegistration(2, (androidx.databinding.Observable) null);
-				// With no observable, Q gets null, so the drawable comes from the null case.
-				Drawable = ViewDataBinding.safeUnbox((Integer) null);
+				// With no observable, safeUnbox gets null, so the drawable comes from the null case.
+				iconResource = ViewDataBinding.safeUnbox((Integer) null);
 			}
 			if ((dirtyFlags & 0x608L) != 0) {
 				updateRegistration(3, (androidx.databinding.Observable) null);
@@ -290,21 +290,21 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			}
 		}
 		if ((dirtyFlags & 0x604L) != 0) {
-			ImageBindingAdapters.bindImageResource(this.iconImage1, Drawable);
+			ImageBindingAdapters.bindImageResource(this.iconImage1, iconResource);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
-			// 0 is View.VISIBLE, so these views are always shown, whatever flag caused the pass.
-			this.iconImage1.setVisibility(0);
+			// These views are always shown, whatever flag caused the pass.
+			this.iconImage1.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x400L) != 0) {
 			this.iconImage3.setOnClickListener(this.mSaveClickListener);
 			this.iconImage4.setOnClickListener(this.mEditClickListener);
 		}
 		if ((dirtyFlags & 0x610L) != 0) {
-			this.recyclerList.setVisibility(0);
+			this.recyclerList.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
-			this.shimmerLoader.setVisibility(0);
+			this.shimmerLoader.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
 			TextViewBindingAdapter.setText(this.emptyText, null);
@@ -313,13 +313,13 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 			TextViewBindingAdapter.setText(this.titleText, null);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
-			this.titleText.setVisibility(0);
+			this.titleText.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x601L) != 0) {
-			this.actionPanel2.setVisibility(0);
+			this.actionPanel2.setVisibility(View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x620L) != 0) {
-			this.actionPanel3.setVisibility(0);
+			this.actionPanel3.setVisibility(View.VISIBLE);
 		}
 	}
 

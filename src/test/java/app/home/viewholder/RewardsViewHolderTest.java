@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D.21: a member logged in from the launcher: their Home feed shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
+/** A member logged in from the launcher: their Home feed shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsViewHolderTest {
 
@@ -49,7 +49,7 @@ public class RewardsViewHolderTest {
         })));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
-        assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.p3_free_reward)));
+        assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.free_reward)));
         UserRun.tap(cards.getChildAt(0));
         Intent details = UserRun.nextActivity();
         JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();

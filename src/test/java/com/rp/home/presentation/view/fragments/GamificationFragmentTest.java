@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 
-/** Jobs D.22 and D.23: the web game loads GAME_URL, the score and activity it reports open the reward claim, and its Order now leads to the stores with the bottom bar back. */
+/** The web game loads GAME_URL, the score and activity it reports open the reward claim, and its Order now leads to the stores with the bottom bar back. */
 @RunWith(RobolectricTestRunner.class)
 public class GamificationFragmentTest {
     private ActivityController<BaseHomeActivity> controller;
@@ -60,7 +60,7 @@ public class GamificationFragmentTest {
         // The reward screen's button orders from a store; the shell's bottom bar, hidden for the game, is back.
         GameRewardsFragment claim = (GameRewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         GameRewardsBinding screen = DataBindingUtil.getBinding(claim.requireView());
-        assertEquals(activity.getString(R.string.p2_order_now), screen.actionButton.getText().toString());
+        assertEquals(activity.getString(R.string.order_now), screen.actionButton.getText().toString());
         UserRun.tap(screen.actionButton);
         assertEquals(R.id.stores_fragment, navController.getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.bottonNavigation).isShown());

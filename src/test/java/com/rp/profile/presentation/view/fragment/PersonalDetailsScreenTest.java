@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileFormBinding2;
 import profile.binding.ProfileScreenBinding;
 
-/** Job M.69: personal details show the fetched profile (its birth date as day / month / year) and hand its contact lines to "write to us". */
+/** Personal details show the fetched profile (its birth date as day / month / year) and hand its contact lines to "write to us". */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalDetailsScreenTest {
@@ -62,7 +62,7 @@ public class PersonalDetailsScreenTest {
         UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).instagramLabel);
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
-        UserRun.png(add, "m69-add-email.png");
+        UserRun.png(add, "personal-details-add-email.png");
         assertEquals("Add your e-mail", add.getText().toString());
         UserRun.tap(add);
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "2468");

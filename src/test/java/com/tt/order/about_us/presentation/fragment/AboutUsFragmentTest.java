@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job E.25: More's About us opens the about-us page, titled, which loads the stand-in's "About Us" entry in its WebView, and its Share shares it. */
+/** More's About us opens the about-us page, titled, which loads the stand-in's "About Us" entry in its WebView, and its Share shares it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutUsFragmentTest {
@@ -37,7 +37,7 @@ public class AboutUsFragmentTest {
         assertEquals(home.getString(R.string.aboutUs), page.binding.titleText.getText().toString());
         UserRun.png(page.binding.shareButton, "about-us.png");
 
-        assertTrue(UserRun.texts((View) page.binding.shareButton.getParent()).contains(home.getString(R.string.share_p1)));
+        assertTrue(UserRun.texts((View) page.binding.shareButton.getParent()).contains(home.getString(R.string.share)));
         UserRun.tap(page.binding.shareButton);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,5 +1,6 @@
 package com.tt.order.order.menu.presentation.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
@@ -381,8 +382,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 showSnackBar((String) result.data);
                 break;
             case ERROR:
-                // Passes the raw value 8, which equals View.GONE.
-                viewModel.setErrorVisibility(8);
+                viewModel.setErrorVisibility(View.GONE);
                 break;
         }
     }
@@ -406,7 +406,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
 
     private void showCommonError(String s) {
         viewModel.title.setValue(s);
-        viewModel.setLocationPromptVisibility(8);
+        viewModel.setLocationPromptVisibility(View.GONE);
         viewModel.setErrorVisibility(View.VISIBLE);
     }
 
@@ -515,8 +515,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 if (tabIndex == 3) {
                     if (menuFragment == null) {
                         openMenuFragment();
-                        viewModel.setLocationPromptVisibility(8);
-                        viewModel.setErrorVisibility(8);
+                        viewModel.setLocationPromptVisibility(View.GONE);
+                        viewModel.setErrorVisibility(View.GONE);
                         updateTabColors(0);
                     }
                 }
@@ -611,8 +611,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         super.onActivityResult(requestCode, resultCode, data);
         // The handler is rebuilt because the result may arrive after the activity was recreated.
         locationHandler = new LocationHandler(getActivity(), this);
-        // -1 is Activity.RESULT_OK; cancelled or empty results are ignored.
-        if (requestCode == 666 && resultCode == -1 && data != null && data.getExtras() != null) {
+        // Cancelled or empty results are ignored.
+        if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             viewModel.handlePlaceResult(bundle);
         }
@@ -709,7 +709,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         if (location != null) {
             // Zero is View.VISIBLE, so the prompt is hidden only while the banner is visible.
             if (viewModel.bannerState.getValue().intValue() == 0) {
-                viewModel.setLocationPromptVisibility(8);
+                viewModel.setLocationPromptVisibility(View.GONE);
             }
             currentLocation = location;
             viewModel.onLocationChanged(location);
