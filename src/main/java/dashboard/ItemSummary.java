@@ -50,6 +50,10 @@ public class ItemSummary implements Parcelable {
         return label;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public int getQuantity() {
         return quantity;
     }

@@ -378,7 +378,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 ((OrderStatusHolder) holder).bind(items.get(position));
                 break;
             case 114:
-                ((MenuCarouselViewHolder) holder).bind(items.get(position));
+                ((MenuCarouselViewHolder) holder).bind(items.get(position), storeData);
                 break;
             case 121:
                 ((ProductListViewHolder) holder).bindItem(storeData);

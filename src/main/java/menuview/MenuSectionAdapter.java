@@ -203,7 +203,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
                     ((DividerHolder)holder).bind(listener);
                     break;
                 case 114:
-                    ((MenuCarouselViewHolder) holder).bind(items.get(position));
+                    ((MenuCarouselViewHolder) holder).bind(items.get(position), listener);
                     break;
                 // The coupon code is stored only when the store, its contact person and that
                 // person's code are all present; the holder is bound in every case.

@@ -66,7 +66,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     if (obj instanceof Coupon) {
       return ((Coupon) obj).getImagePath();
     } else if (obj instanceof ItemSummary) {
-      return ((ItemSummary) obj).getLabel();
+      return ((ItemSummary) obj).getImageUrl();
     } else if (obj instanceof Banner) {
       return ((Banner) obj).getBannerImageUrl();
     }

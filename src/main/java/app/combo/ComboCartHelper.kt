@@ -343,12 +343,16 @@ class ComboCartHelper {
                 jsonItem.extraNote = model.quantity.toString()
                 combos.add(jsonItem)
             }
-            // This overwrites comboDetails.displayPrice with the undiscounted total. The combo and
-            // item lists are rebuilt first, but computeComboPrices reads the current displayPrice,
-            // so calling this twice on the same product compounds the value.
-            product.comboDetails!!.displayPrice = AppUtils.getTwoDecimalPrice(computeComboPrices(comboCartItemModelList,product)["COMBO_DISPLAY_PRICE"]!!).toDouble()
+            // The saved JSON carries the undiscounted total as comboDetails.displayPrice (without a
+            // discount the final price is that total). The product keeps its own displayPrice, as
+            // computeComboPrices reads it on the next build.
+            val basePrice = product.comboDetails!!.displayPrice
+            val prices = computeComboPrices(comboCartItemModelList,product)
+            product.comboDetails!!.displayPrice = AppUtils.getTwoDecimalPrice(prices[if (product.comboDetails!!.discountAvailable) "COMBO_DISPLAY_PRICE" else "COMBO_FINAL_PRICE"]!!).toDouble()
             product.combo!!.add(ComboSelection("finalCombo", 0, combos))
-            return toJson2(product)
+            val json = toJson2(product)
+            product.comboDetails!!.displayPrice = basePrice
+            return json
         }
         fun buildStandaloneJson(product: MenuProduct): String{
             for(item in product.combo!!){
@@ -421,8 +425,8 @@ class ComboCartHelper {
             modal.setProductId(product.productId)
             modal.setStoreId(store.storeId)
             modal.setBrandName(store.brandName)
-            // This call also rewrites product.combo and comboDetails.displayPrice, so fields read
-            // from product later see those changes.
+            // This call also rewrites product.combo, so fields read from product later see that
+            // change.
             modal.product = buildFinalComboJson(product, comboCartItemModelList)
             modal.setAddonsIndentifiedID(
                 buildComboKey(

@@ -28,7 +28,7 @@ public abstract class DottedLineBinding extends ViewDataBinding {
   @NonNull
   public final DottedLine dividerLine;
 
-  /** The section title, as RewardsViewHolder names it: the first text. */
+  /** The section title, as RewardsViewHolder names it: the third text, which the subclass fills from the title view. */
   @NonNull
   public final RPTextView titleView;
 
@@ -41,6 +41,6 @@ public abstract class DottedLineBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.dividerLine = dividerLine;
-    this.titleView = firstText;
+    this.titleView = thirdText;
   }
 }

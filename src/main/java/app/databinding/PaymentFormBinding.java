@@ -293,10 +293,10 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         this.divider3 = divider3;
         this.actionText1 = actionText1;
         this.actionText2 = actionText2;
-        this.summaryView = divider2;
-        this.fulfillmentImage = iconImage;
-        this.addressText = titleText;
-        this.footerDivider = dividerBottom;
+        this.summaryView = dividerTop;
+        this.fulfillmentImage = badgeImage;
+        this.addressText = hintText1;
+        this.footerDivider = bottomDivider;
     }
 
     /**

@@ -24,9 +24,9 @@ class ImageLoader {
                         .apply(
                                 RequestOptions()
                                         .priority(Priority.IMMEDIATE)
-                                        .lock()
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .override(width,height)
+                                        .lock()
                         )
                         .into(imageView)
             }

@@ -755,9 +755,8 @@ public class OrderItemViewModel2 extends Observable {
     private void updatePriceVisibility(MenuProduct item) {
         setActionVisibility(View.GONE);
         // The detail price is hidden for unselected auto-calculated combos, and for selected items
-        // that are fixed price or have multiple options. A selected item with a null tag throws
-        // here.
-        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getDisplayPriceType()!=null && item.getComboDetails().getDisplayPriceType().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasCustomizations(item))){
+        // that are fixed price or have multiple options. A null tag is not fixed price.
+        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getDisplayPriceType()!=null && item.getComboDetails().getDisplayPriceType().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag() != null && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasCustomizations(item))){
             setDetailVisibility(View.GONE);
         }else{
             setDetailVisibility(View.VISIBLE);

@@ -15,10 +15,13 @@ class CardPagingAdapter(private val retry: () -> Unit, private var commonCallBac
     private var loadState: LoadState = LoadState.LOADING
 
     fun setLoadState(state: LoadState) {
+        val hadFooter = hasFooter()
         loadState = state
         // The footer sits at the index equal to the loaded item count; for example, with 20 items
-        // it is at position 20.
-        notifyItemChanged(super.getItemCount())
+        // it is at position 20. It is inserted or removed when it appears or goes.
+        if (hadFooter && !hasFooter()) notifyItemRemoved(super.getItemCount())
+        else if (!hadFooter && hasFooter()) notifyItemInserted(super.getItemCount())
+        else notifyItemChanged(super.getItemCount())
     }
 
     override fun getItemCount(): Int {

@@ -25,10 +25,11 @@ class GiftCardListAdapter(private val context: Context, private val listener: Co
         fun bind(giftCardTemplateList: GiftCardTemplate) {
             if (giftCardTemplateList.backgroundColor != null) {
                 binding.cardView.setCardBackgroundColor(Color.parseColor(giftCardTemplateList.backgroundColor))
-                // textColor is parsed without a null check, so a background colour with no text
-                // colour throws here.
-                binding.primaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
-                binding.secondaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                // Without a text colour the texts keep theirs.
+                if (giftCardTemplateList.textColor != null) {
+                    binding.primaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                    binding.secondaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                }
                 binding.primaryText.text = giftCardTemplateList.headingMessage1 ?: ""
                 binding.secondaryText.text = giftCardTemplateList.headingMessage2 ?: ""
             } else {

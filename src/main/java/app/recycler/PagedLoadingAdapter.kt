@@ -29,12 +29,15 @@ class PagedLoadingAdapter(private val retry: () -> Unit) :
     private fun hasLoader() = super.getItemCount() != 0 && (state == LoadState.LOADING || state == LoadState.ERROR)
 
     /**
-     * Refreshes the slot just after the last page item. When the loader row is added or removed
-     * rather than changed, that slot may not exist yet.
+     * Refreshes the slot just after the last page item, or inserts or removes the loader row there
+     * when it appears or goes.
      */
     fun setState(state: LoadState) {
+        val hadLoader = hasLoader()
         this.state = state
-        notifyItemChanged(super.getItemCount())
+        if (hadLoader && !hasLoader()) notifyItemRemoved(super.getItemCount())
+        else if (!hadLoader && hasLoader()) notifyItemInserted(super.getItemCount())
+        else notifyItemChanged(super.getItemCount())
     }
 
     /**

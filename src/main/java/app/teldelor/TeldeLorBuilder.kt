@@ -32,8 +32,7 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                              emitter: SingleEmitter<ArrayList<TeldeLorModel>>) {
         var response = ArrayList<TeldeLorModel>()
         try {
-            // Nothing is emitted when cakeList is empty, so the Single never completes for that
-            // input.
+            // An empty cakeList emits an empty list.
             cakeList?.let {
                 if (it.size > 0) {
                     for (category in it) {
@@ -84,8 +83,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                             response.add(TeldeLorModel(2, null, category.products))
                         }
                     }
-                    emitter.onSuccess(response)
                 }
+                emitter.onSuccess(response)
             }
 
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,6 +19,7 @@ import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
 import dashboard.CacheRecord;
+import dashboard.ItemSummary;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,5 +58,24 @@ public class BannerPagerAdapterTest {
 
         UserRun.tap(banners.getChildAt(0));
         assertEquals(R.id.news_fragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** An item's page loads the item's image, not its label. */
+    @Test
+    public void anItemPageLoadsTheItemsImage() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(7);
+        parcel.writeString("Masala Tea");
+        parcel.writeString("Spiced milk tea");
+        parcel.writeByte((byte) 0);
+        parcel.writeString("https://backend.example/images/tea.png");
+        parcel.writeInt(1);
+        parcel.writeString("cup");
+        parcel.writeString("TEA-R");
+        parcel.writeString("T1");
+        parcel.setDataPosition(0);
+        ItemSummary item = ItemSummary.CREATOR.createFromParcel(parcel);
+        BannerPagerAdapter adapter = new BannerPagerAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(item)), null);
+        assertEquals("https://backend.example/images/tea.png", adapter.getItemText(item));
     }
 }

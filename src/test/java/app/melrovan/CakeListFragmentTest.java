@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import app.databinding.ItemBaseBinding;
 import app.databinding.ListContentBinding;
 import app.databinding.ListPanelBinding;
 import app.databinding.OrderDetailBaseBinding;
+import app.display.ImageLoader;
 import app.home.menu.StoreCategoryFragment;
 import app.home.menu.StoreCategoryFragmentTest;
 import app.payment.ui.PaymentOptionFragmentTest;
@@ -26,6 +28,7 @@ import com.rp.main.UserRun;
 import app.databinding.ProductCardBinding;
 import app.databinding.RecyclerBaseBinding;
 import app.util.AppUtils;
+import app.teldelor.TeldeLorBuilder;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
@@ -34,12 +37,15 @@ import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.data.model.Category;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
+import com.tt.order.order.teldelor.data.repository.CakeRepo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A store's cake category, from its category list (the store's category link, tapped), opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
@@ -288,5 +294,19 @@ public class CakeListFragmentTest {
     public static RecyclerView layout(RecyclerView list) throws InterruptedException {
         UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
+    }
+
+    /** A menu without cake categories gives an empty cake list (its list never came). */
+    @Test
+    public void noCakeCategoriesGiveAnEmptyList() {
+        new TeldeLorBuilder(new CakeRepo.CakeDbData() {}).createTeldeLor(new ArrayList<>(), new ArrayList<>()).test().assertValue(ArrayList::isEmpty);
+    }
+
+    /** A cake's picture is requested from its address (the request failed before it was sent, on options changed once locked). */
+    @Test
+    public void aCakePictureIsRequested() {
+        ShadowLog.clear();
+        new ImageLoader().loadImage(new ImageView(RuntimeEnvironment.getApplication()), "https://backend.example/images/k1.png", null, 100, 100);
+        assertTrue(ShadowLog.getLogsForTag(ImageLoader.class.getSimpleName()).toString(), ShadowLog.getLogsForTag(ImageLoader.class.getSimpleName()).isEmpty());
     }
 }

@@ -3,6 +3,7 @@ package app.receipt;
 import static com.rp.main.UserRun.shown;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DottedLineBinding;
+import app.databinding.PaymentFormBinding;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
@@ -65,6 +69,11 @@ public class ReceiptFragmentTest {
         UserRun.png(receipt, "receipt.png");
         assertEquals(List.of("Item total", "INR 230.00"), texts((View) shown(receipt, "INR 230.00").getParent()));
         assertEquals(List.of("Total", "INR 241.50"), texts((View) shown(receipt, "INR 241.50").getParent()));
+        // The order's fulfilment icon has a view of its own, not the close control's; a coupon section's title is its title view.
+        PaymentFormBinding page = DataBindingUtil.findBinding(receipt);
+        assertNotSame(page.iconImage, page.fulfillmentImage);
+        DottedLineBinding coupons = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_bogo_coupon_view, null, false);
+        assertEquals(R.id.dottedLineTitle, coupons.titleView.getId());
         // It was paid online (the stand-in's orders carried no tender: INR 0.00), and each item's amount stands on its line (190 px below).
         assertEquals(List.of("Paid online", "INR 241.50"), texts((View) shown(receipt, "Paid online").getParent()));
         assertEquals(List.of("1 × Masala Tea", "INR 50.00"), texts((View) shown(receipt, "1 × Masala Tea").getParent()));

@@ -131,7 +131,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 ((OrderStatusHolder) holder).bind(items.get(position));
                 break;
             case 114:
-                ((MenuCarouselViewHolder) holder).bind(items.get(position));
+                ((MenuCarouselViewHolder) holder).bind(items.get(position), item);
                 break;
             case 125:
                 ((CouponHolder) holder).bind(item);

@@ -17,7 +17,7 @@ import com.tt.order.order.menu.data.model.ProductItem;
 import menuview.PlaceAdapter;
 
 /**
- * Row holding a horizontal list of places for the store given at construction.
+ * Row holding a horizontal list of places for the adapter's current store.
  */
 public class MenuCarouselViewHolder extends RecyclerView.ViewHolder {
     PlaceAdapter adapter;
@@ -38,12 +38,14 @@ this.store=store;
         this.binding.listView.setLayoutManager(layoutManager);
     }
 
-    public void bind(ProductItem productItem) {
-        if (binding.getState() == null) {
+    public void bind(ProductItem productItem, StoreInfo store) {
+        // The adapter's current store is handed in, so a recycled row follows a store change.
+        if (binding.getState() == null || this.store != store) {
+            this.store = store;
             OrderItemViewModel2 state = new OrderItemViewModel2(productItem,store);
             binding.setState(state);
         } else {
-            // Only the product is updated here, so the state keeps the store it was created with.
+            // The same store keeps its state, and only the product is updated.
             binding.getState().setModel(productItem);
         }
 

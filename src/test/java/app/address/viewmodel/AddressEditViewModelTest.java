@@ -66,6 +66,16 @@ public class AddressEditViewModelTest {
         assertEquals(AppEvent.NO_INTERNET_CONNECTION, events.get(0).getStatus());
     }
 
+    /** An observer attached to the plain observable hears what it is told (the change was never marked). */
+    @Test
+    public void theObservableTellsItsObservers() {
+        ObservableBase details = new ObservableBase();
+        List<Object> heard = new ArrayList<>();
+        details.addObserver((observable, arg) -> heard.add(arg));
+        details.notifyObservers("saved");
+        assertEquals(List.of("saved"), heard);
+    }
+
     private static void type(Context context, TextWatcher watcher, String text) {
         EditText field = new EditText(context);
         field.addTextChangedListener(watcher);

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.combo.ComboCartHelper;
 import app.databinding.HeaderBinding3;
 import app.databinding.ProductDetailBinding3;
 import app.databinding.ShimmerListBinding7;
+import app.location5.OrderItemViewModel2;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
@@ -19,6 +21,8 @@ import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import com.tt.order.order.menu.data.model.MenuProduct;
+import com.tt.order.order.menu.data.model.ProductItem;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import java.util.List;
 import org.junit.Test;
@@ -78,7 +82,22 @@ public class ComboSelectionFragmentTest {
         List<ShoppingCartItemModel> items = cartItems(cart);
         assertEquals(1, items.size());
         assertEquals(Integer.valueOf(20), items.get(0).getProductId());
+        // The cart's combo keeps its price (a combo without a discount was saved at 0).
+        assertEquals(100.0, ComboCartHelper.Companion.fromJson(items.get(0).getProduct()).getComboDetails().getDisplayPrice(), 0.001);
         cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
+    }
+
+    /** A chosen item without a price tag binds as any other (its row's model read the tag unchecked). */
+    @Test
+    public void aChosenItemWithoutATagBinds() {
+        MenuProduct tea = new MenuProduct();
+        tea.setProductId(12);
+        tea.setProductName("Masala Tea");
+        tea.setSelected(true);
+        tea.setMaxCount(1);
+        tea.setCount(1);
+        tea.setExtraNote("1");
+        assertEquals("Masala Tea", new OrderItemViewModel2(new ProductItem(0, 103, tea, null, null, "")).getDate().get());
     }
 
     /** The store menu's Tea Meal, its builder's Drinks: Masala Tea, then its add: the combo goes to the cart. */

@@ -15,6 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.giftcard.GiftCardOutput;
+import app.giftcard.paging.LoadState;
+import app.recycler.CardPagingAdapter;
 import com.danbro.app.R;
 import com.rp.e_wallet.WalletRun;
 import com.rp.home.presentation.view.BaseHomeActivity;
@@ -22,6 +24,8 @@ import com.rp.main.UserRun;
 import giftcard.databinding.GiftCardFooterBindingBase;
 import giftcard.databinding.ItemDetailBinding;
 import giftcard.databinding.StoreListBinding;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +50,21 @@ public class GiftCardActivityTest {
         ItemDetailBinding cake = DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Cake Card", cake.titleView.getText().toString());
         UserRun.png(store.getRoot(), "giftcard-store.png");
+        // A next page's loading row comes after the cards and goes when it ends: inserted, then removed.
+        CardPagingAdapter cards = (CardPagingAdapter) store.storeList.getAdapter();
+        cards.setLoadState(LoadState.DONE);
+        int shown = cards.getItemCount();
+        List<String> seen = new ArrayList<>();
+        RecyclerView.AdapterDataObserver watch = new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int at, int count) { seen.add("inserted " + at); }
+            @Override public void onItemRangeRemoved(int at, int count) { seen.add("removed " + at); }
+            @Override public void onItemRangeChanged(int at, int count) { seen.add("changed " + at); }
+        };
+        cards.registerAdapterDataObserver(watch);
+        cards.setLoadState(LoadState.LOADING);
+        cards.setLoadState(LoadState.DONE);
+        cards.unregisterAdapterDataObserver(watch);
+        assertEquals(List.of("inserted " + shown, "removed " + shown), seen);
 
         UserRun.tap(store.loadingText);
         shadowOf(Looper.getMainLooper()).idle();
