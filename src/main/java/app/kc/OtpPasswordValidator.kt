@@ -193,8 +193,8 @@ class OtpPasswordValidator {
                     code = OutcomeCode.ERROR_MOBILE
                 )
             
-            // Check if phone matches user's number
-            !ValidationUtils.isSameNumber(
+            // Check if phone is a number and matches user's number
+            phoneText.toLongOrNull() == null || !ValidationUtils.isSameNumber(
                 phoneText.toLong().toString(),
                 PreferenceManager2.INSTANCE.user.mobileNumber
             ) ->

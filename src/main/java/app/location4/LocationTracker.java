@@ -100,8 +100,8 @@ public class LocationTracker
             FusedLocationProviderApi fusedLocationProviderApi = LocationServices.FusedLocationApi;
             // May be null when the provider has no fix yet.
             lastLocation = fusedLocationProviderApi.getLastLocation(apiClient);
-            // Updates are registered only when the shared request is first built, so calling this
-            // again does not add a second listener.
+            // Updates are registered only when the shared request is built, so calling this again
+            // does not add a second listener; onConnected clears it, as a new connection holds none.
             if (locationRequest == null) {
                 locationRequest = new LocationRequest();
                 // Both intervals are 30 * 1000 = 30000 ms.
@@ -162,6 +162,7 @@ public class LocationTracker
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
+        locationRequest = null;
         requestLocationUpdates();
 
     }

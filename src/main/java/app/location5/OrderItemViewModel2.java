@@ -767,10 +767,10 @@ public class OrderItemViewModel2 extends Observable {
                 ProductVariant2 ptype = item.getProductVariantsModel().getProductVariants().get(0);
                 setPriceText("" + AppUtils.formatPrice2(ptype.getStorePrice()), ptype.getCurrencyCode());
             }else  {
-                // A combo with a null meta tag throws here. Without variants or a combo, the price
-                // is set to a single space, because setPriceText joins the empty currency and the
-                // empty price.
-                if(item.getComboDetails()!=null && !item.getComboDetails().getDisplayPriceType().equalsIgnoreCase("AUTO_CALCULATE")){
+                // A combo without a display price type shows its price, as one that is not
+                // auto-calculated. Without variants or a combo, the price is set to a single space,
+                // because setPriceText joins the empty currency and the empty price.
+                if(item.getComboDetails()!=null && !"AUTO_CALCULATE".equalsIgnoreCase(item.getComboDetails().getDisplayPriceType())){
                     // The combo's category name holds the price and its available-to field holds
                     // the currency, as read here.
                     setPriceText("" + AppUtils.formatPrice2(item.getComboDetails().getDisplayPrice()), item.getComboDetails().getCurrencyCode());

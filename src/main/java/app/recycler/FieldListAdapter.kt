@@ -14,7 +14,7 @@ import model.result.ParcelablePayload
 class FieldListAdapter(items: List<ContactItem>?, private val listener: CommonCallBackListner) :
     RecyclerView.Adapter<FieldListAdapter.FieldViewHolder>() {
     /**
-     * May be null until setItems is called; getItemCount would then throw.
+     * May be null until setItems is called; the list then has no rows.
      */
     private var items = items
 
@@ -73,7 +73,6 @@ class FieldListAdapter(items: List<ContactItem>?, private val listener: CommonCa
     }
 
     override fun getItemCount(): Int {
-        // Throws NullPointerException while items is null.
-        return items!!.size
+        return items?.size ?: 0
     }
 }

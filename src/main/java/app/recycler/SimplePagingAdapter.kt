@@ -16,10 +16,13 @@ class SimplePagingAdapter(private val listener: CommonCallBackListner, private v
     private var loadState: LoadState = LoadState.LOADING
 
     fun setLoadState(state: LoadState) {
+        val hadFooter = hasFooter()
         loadState = state
-        // The footer sits at the index equal to the loaded item count, so only that row is
-        // refreshed.
-        notifyItemChanged(super.getItemCount())
+        // The footer sits at the index equal to the loaded item count; it is inserted or removed
+        // when it appears or goes.
+        if (hadFooter && !hasFooter()) notifyItemRemoved(super.getItemCount())
+        else if (!hadFooter && hasFooter()) notifyItemInserted(super.getItemCount())
+        else notifyItemChanged(super.getItemCount())
     }
 
     override fun getItemCount(): Int {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Parcel;
 import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
+import com.google.gson.Gson;
+import com.tt.order.coupon.data.datamodel.CouponBanner;
+import com.tt.order.coupon.data.datamodel.CouponBannerItem;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
@@ -55,5 +59,18 @@ public class OffersFragmentTest {
         UserRun.until(() -> texts(window).contains("10% off your order"));
 
         assertTrue(texts(window).contains("10% off an order of INR 200 or more, up to INR 100"));
+    }
+
+    /** The coupons' city and country banners, as the server sends them, come back whole from a Parcel (their texts and flag were written in another order than read, and they threw). */
+    @Test
+    public void couponBannersSurviveAParcel() {
+        String banner = "{\"id\": 1, \"linkTo\": \"couponlist\", \"content\": \"Offers\", \"title\": \"Monsoon\", \"available\": true, \"bannerId\": 7}";
+        Parcel parcel = Parcel.obtain();
+        new Gson().fromJson(banner, CouponBanner.class).writeToParcel(parcel, 0);
+        new Gson().fromJson(banner, CouponBannerItem.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("couponlist", CouponBanner.CREATOR.createFromParcel(parcel).getLinkTo());
+        assertEquals("Monsoon", CouponBannerItem.CREATOR.createFromParcel(parcel).getTitle());
+        parcel.recycle();
     }
 }

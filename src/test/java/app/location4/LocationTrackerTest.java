@@ -85,6 +85,24 @@ public class LocationTrackerTest {
         UserRun.png(address, "delivery-no-position.png");
     }
 
+    /** The user leaves the app during the delivery splash and comes back: the delivery home opens once (it opened twice, one over the other). */
+    @Test
+    public void deliveryHomeOpensOnceAfterTheAppComesBackDuringTheSplash() throws Exception {
+        ActivityController<HomeActivity> order = tapOrderCard(card -> card.headerLayout);
+        order.pause().stop().start().resume();
+        assertTrue(UserRun.until(() -> shown(order) instanceof HomeFragment2));
+        for (int i = 0; i < 100; i++) { // both of the splash's waits are over
+            Thread.sleep(30);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        androidx.fragment.app.FragmentManager screens = order.get().getSupportFragmentManager();
+        int homes = 0;
+        for (int i = 0; i < screens.getBackStackEntryCount(); i++) {
+            if (HomeFragment2.class.getName().equals(screens.getBackStackEntryAt(i).getName())) homes++;
+        }
+        assertEquals(1, homes);
+    }
+
     private static LocationManager gps() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }

@@ -36,6 +36,7 @@ import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.data.model.Category;
+import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import com.tt.order.order.teldelor.data.repository.CakeRepo;
 import java.util.ArrayList;
@@ -194,6 +195,24 @@ public class CakeListFragmentTest {
         View cart = PaymentOptionFragmentTest.openCart("INR 22.50").getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView();
         UserRun.png(cart, "cart-pineapple.png");
         assertTrue(UserRun.texts(cart).toString(), UserRun.texts(cart).containsAll(List.of("Pineapple Cake (Size)", "INR 450.00")));
+    }
+
+    /** A cake whose add-on group the menu makes mandatory stays out of the cart while none of it is chosen (it went in). */
+    @Test
+    public void aCakeWaitsForItsMandatoryAddOn() throws Exception {
+        HomeActivity activity = storeCategories();
+        Fragment opened = oneKg(activity, openCakes(activity), 0);
+        ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
+        cart.count2(); // empties the cart, as logout and a store change do
+        MenuProduct cake = opened.requireArguments().getParcelable("PRODUCT"); // the screen's cake
+        cake.getAddon().getCustomizeAddons().get(0).setIsMandatory(true);
+        UserRun.tap(opened.requireView().findViewById(R.id.addButton));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+        assertEquals(MelroVanFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
     }
 
     /** The cake at this place of the store's cake list tapped, and on its screen the size One kg (as the menu names it, the size the cart reads: Cake size(1kg)): the cake screen. */

@@ -172,12 +172,8 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                     }
                 }
             }
-            // With code 404 the item is still added when the variant count is positive, even if
-            // mandatory groups are incomplete.
+            // Nothing is added while a mandatory group is incomplete.
             if (!isAllMandatorySelected) {
-                if (code == 404) {
-                    if (variantNumber.toInt() > 0) addToCart(it, cakeCategoryItem)
-                }
                 return
             }
             // Code 401 only parses the count; nothing is added and a non-numeric count throws.

@@ -43,6 +43,9 @@ class DeliverySplashFragment : BaseFragment() {
 
     private lateinit var mContext: Context
 
+    // Set while a replacement waits, so a start or a result meanwhile schedules no second one.
+    private var navigationPending = false
+
     override fun getLayout() = R.layout.fragment_delivery_splash
 
     override fun onAttach(context: Context) {
@@ -71,7 +74,7 @@ class DeliverySplashFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // onStart runs each time the fragment becomes visible again, so every return to this
-        // screen schedules one more replacement with HomeFragment2.
+        // screen schedules a replacement with HomeFragment2, unless one already waits.
         startDelayedNavigation()
     }
 
@@ -241,6 +244,8 @@ class DeliverySplashFragment : BaseFragment() {
     }
 
     private fun startDelayedNavigation() {
+        if (navigationPending) return
+        navigationPending = true
         try {
             // Nothing is scheduled when the fragment is not attached.
             context?.let {
@@ -267,6 +272,7 @@ class DeliverySplashFragment : BaseFragment() {
     }
 
     private fun replaceWithHome(fragment: DeliverySplashFragment) {
+        fragment.navigationPending = false
         // mContext is set in onAttach, so it must have run before this call.
         FragmentUtils.replaceFragment(
             fragment.mContext,
@@ -277,6 +283,8 @@ class DeliverySplashFragment : BaseFragment() {
     }
 
     private fun startDelayedNavigationOnSuccess() {
+        if (navigationPending) return
+        navigationPending = true
         try {
             context?.let {
                 Thread {
@@ -302,6 +310,7 @@ class DeliverySplashFragment : BaseFragment() {
     }
 
     private fun replaceWithHomeOnSuccess(fragment: DeliverySplashFragment) {
+        fragment.navigationPending = false
         FragmentUtils.replaceFragment(
             fragment.mContext,
             HomeFragment2(),

@@ -139,9 +139,13 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         }
     }
 
+    // Each resume observes again: the observers of the last one are removed first, and all go
+    // when the fragment is destroyed.
     private void observeViewModel() {
-        viewModel.getUiEvents().observeForever(this::handleMenuResult);
-        viewModel.getCommonUiEvents().observeForever(this::handleCommonResult);
+        viewModel.getUiEvents().removeObservers(this);
+        viewModel.getCommonUiEvents().removeObservers(this);
+        viewModel.getUiEvents().observe(this, this::handleMenuResult);
+        viewModel.getCommonUiEvents().observe(this, this::handleCommonResult);
     }
 
     private void loadMenuItems() {

@@ -769,8 +769,8 @@ public class CartBuilder {
 
   /**
    * Builds the checkout request. Line items are added to the shared list first, so the count and
-   * line numbers include any items from earlier calls. The paid amount and the store come from the
-   * last cart item in the list. An empty list leaves them as a blank model's values.
+   * line numbers include any items from earlier calls. The paid amount is the bill's total; the store
+   * comes from the last cart item in the list. An empty list leaves them as a blank model's values.
    */
   public CartInitiateModel buildCartInitiateModel(String couponCode, Double couponDiscount, Double couponDiscountPercentage, List<ShoppingCartItemModel> shoppingCartItemList, Address2 address, CartModel cartModel, String pickUpTime, String deliveryNot, String landmark, String plateNumber,String deliveryDate){
     CartInitiateModel cartInitiateModel = new CartInitiateModel();
@@ -804,7 +804,7 @@ public class CartBuilder {
     cartInitiateModel.setBillAmount(cartModel.getBillDetailsModel().getTotalPrice());
     cartInitiateModel.setSubTotalPrice(cartModel.getBillDetailsModel().getSubTotalPrice());
 
-    cartInitiateModel.setPaidAmount(shoppingCartItemModel.getTotalPrice());
+    cartInitiateModel.setPaidAmount(cartModel.getBillDetailsModel().getTotalPrice());
 
     cartInitiateModel.setStoreOid(shoppingCartItemModel.getStoreId());
     cartInitiateModel.setStoreId("");
@@ -870,7 +870,7 @@ public class CartBuilder {
     cartInitiateModel.setLineItems(lineItems);
     cartInitiateModel.setBillAmount(cartModel.getBillDetailsModel().getTotalPrice());
 
-    cartInitiateModel.setPaidAmount(shoppingCartItemModel.getTotalPrice());
+    cartInitiateModel.setPaidAmount(cartModel.getBillDetailsModel().getTotalPrice());
 
     cartInitiateModel.setDeliveryType(address.getDeliveryType());
     cartInitiateModel.setStoreOid(shoppingCartItemModel.getStoreId());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.model.ProductPrice;
 import app.combo.ComboCartHelper;
 import app.databinding.HeaderBinding3;
 import app.databinding.ProductDetailBinding3;
@@ -98,6 +99,20 @@ public class ComboSelectionFragmentTest {
         tea.setCount(1);
         tea.setExtraNote("1");
         assertEquals("Masala Tea", new OrderItemViewModel2(new ProductItem(0, 103, tea, null, null, "")).getDate().get());
+    }
+
+    /** A combo row whose server gave no display price type shows the combo's price (its row's model read the type unchecked). */
+    @Test
+    public void aComboWithoutAPriceTypeShowsItsPrice() {
+        MenuProduct meal = new MenuProduct();
+        meal.setProductId(14);
+        meal.setProductName("Tea Meal");
+        meal.setSelected(false);
+        meal.setMaxCount(1);
+        meal.setCount(1);
+        meal.setExtraNote("1");
+        meal.setComboDetails(new com.google.gson.Gson().fromJson("{\"isCombo\": true, \"comboType\": \"CUSTOM\", \"displayPrice\": 100.0, \"currencyCode\": \"INR\", \"isDiscountAvailable\": false}", ProductPrice.class));
+        assertEquals("INR 100.00", new OrderItemViewModel2(new ProductItem(0, 103, meal, null, null, "")).getPrice().get());
     }
 
     /** The store menu's Tea Meal, its builder's Drinks: Masala Tea, then its add: the combo goes to the cart. */

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import app.order.cart.CartBuilder;
+import com.tt.order.order.cart.data.model.BillDetailsModel;
+import com.tt.order.order.cart.data.model.CartModel;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 import com.google.gson.Gson;
 import com.rp.main.UserRun;
 import org.robolectric.Robolectric;
@@ -57,6 +65,42 @@ public class PaymentOptionFragmentTest {
         boolean failureShown = false;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) failureShown |= f instanceof DialogSingleButtonFragment;
         assertTrue(failureShown);
+    }
+
+    /** A payment failure's dialog comes back with its words after a turn of the device, and its OK closes it (it could not be made again, and the app stopped). */
+    @Test
+    public void aFailureDialogOutlivesATurnOfTheDevice() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DialogSingleButtonFragment dialog = new DialogSingleButtonFragment(screen.get(), "Failure", screen.get().getString(R.string.dialogMessage), screen.get().getString(R.string.okLabel));
+        dialog.setCancelable(false);
+        screen.get().getSupportFragmentManager().beginTransaction().add(dialog, "").commitNow();
+        screen.recreate();
+        DialogSingleButtonFragment again = (DialogSingleButtonFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(UserRun.texts(again.getDialog().getWindow().getDecorView()).contains("Failure"));
+        UserRun.tap(again.positiveButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** A checkout of two lines, a latte and a tea, pays the cart's whole bill (it paid the last line's price alone). */
+    @Test
+    public void aCheckoutOfTwoLinesPaysTheWholeBill() {
+        List<ShoppingCartItemModel> lines = new ArrayList<>();
+        for (double price : new double[] {150.0, 50.0}) {
+            ShoppingCartItemModel line = new ShoppingCartItemModel();
+            line.setProductType("VEG");
+            line.setProduct("{}");
+            line.setQuantity(1);
+            line.setTotalPrice(price);
+            line.setStoreId(101);
+            lines.add(line);
+        }
+        BillDetailsModel bill = new BillDetailsModel();
+        bill.setSubTotalPrice(200.0);
+        bill.setTotalPrice(210.0);
+        CartModel cart = new CartModel();
+        cart.setBillDetailsModel(bill);
+        assertEquals(Double.valueOf(210.0), new CartBuilder().buildCartInitiateModel(null, null, null, lines, null, cart, null, null, null, null, null).getPaidAmount());
     }
 
     @Test

@@ -39,4 +39,17 @@ public class LoginActivityTest {
         assertEquals(1001L, PreferenceManager2.INSTANCE.getUser().getCustomerid());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    /** A number typed with a space is refused as an invalid number (its check threw, and only a default error showed). */
+    @Test
+    public void aNumberWithASpaceIsRefusedAsInvalid() throws Exception {
+        LoginActivity activity = LoginRun.fromLauncher();
+        UserRun.tap(((app.login.databinding.DualButtonBinding) LoginRun.binding(activity)).secondButton);
+        app.login.databinding.OtpVerifyBindingBase number = LoginRun.binding(activity);
+        number.otpInput.setText("98765 43210");
+        number.agreeCheckBox.setChecked(true);
+        UserRun.tap(number.confirmButton);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(UserRun.texts(number.getRoot()).toString(), UserRun.texts(number.getRoot()).contains(activity.getString(R.string.invalidMobile)));
+    }
 }

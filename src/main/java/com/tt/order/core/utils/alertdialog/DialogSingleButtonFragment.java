@@ -21,7 +21,8 @@ import com.danbro.app.R;
 
 /**
  * One-button dialog fragment. The button only calls onConfirm and does not dismiss, so the
- * callback has to close it.
+ * callback has to close it; a dialog the framework recreated has no callback, and its button
+ * closes it.
  */
 public class DialogSingleButtonFragment extends DialogFragment implements View.OnClickListener {
     public Context context;
@@ -35,9 +36,12 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
     private String subtitle;
     private ConfirmationCallcack callback;
 
+    /** The framework recreates the dialog through this constructor; its texts come back from the arguments. */
+    public DialogSingleButtonFragment() {
+    }
+
     /**
-     * The framework recreates fragments through a no-arg constructor, which this class lacks. The
-     * constructor fields are also not saved in arguments.
+     * The texts are also kept in the arguments, so a recreated dialog shows them again.
      */
     public DialogSingleButtonFragment(Context context,
                                       String title,
@@ -49,6 +53,11 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
         this.buttonText = buttonText;
         // subtitle is assigned from itself, so it stays null.
         this.subtitle = subtitle;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        arguments.putString("buttonText", buttonText);
+        setArguments(arguments);
     }
 
     @NonNull
@@ -64,7 +73,8 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.positiveButtonId) {
-            callback.onConfirm();
+            if (callback != null) callback.onConfirm();
+            else dismiss();
         }
     }
 
@@ -85,6 +95,11 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
         messageView = (TextView) view.findViewById(R.id.messageId);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarId);
         progressBar.setVisibility(View.GONE);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            message = getArguments().getString("message");
+            buttonText = getArguments().getString("buttonText");
+        }
         titleView.setText(title);
         positiveButton.setText(buttonText);
         messageView.setText(message);

@@ -89,7 +89,7 @@ public class CouponBanner implements Parcelable {
 
     /**
      * Writes with writeValue so that null fields are written and read back as null rather than
-     * failing.
+     * failing, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -98,11 +98,11 @@ public class CouponBanner implements Parcelable {
         dest.writeValue(bannerDetailImageUrl);
         dest.writeValue(linkTo);
         dest.writeValue(linkToUrl);
+        dest.writeValue(content);
+        dest.writeValue(title);
         dest.writeValue(available);
         dest.writeValue(bannerId);
         dest.writeValue(bannerOid);
-        dest.writeValue(content);
-        dest.writeValue(title);
     }
 
     public CouponBanner() {

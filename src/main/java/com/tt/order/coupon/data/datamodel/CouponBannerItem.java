@@ -94,7 +94,7 @@ public class CouponBannerItem implements Parcelable {
 
     /**
      * writeValue tags each value with its type, which lets null and the boxed types come back
-     * through readValue.
+     * through readValue, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -103,11 +103,11 @@ public class CouponBannerItem implements Parcelable {
         dest.writeValue(bannerDetailImageUrl);
         dest.writeValue(linkTo);
         dest.writeValue(linkToUrl);
+        dest.writeValue(content);
+        dest.writeValue(title);
         dest.writeValue(available);
         dest.writeValue(bannerId);
         dest.writeValue(bannerOid);
-        dest.writeValue(content);
-        dest.writeValue(title);
     }
 
     public CouponBannerItem() {

@@ -14,7 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.di2.App;
 import app.giftcard.GiftCardOutput;
+import com.google.gson.JsonObject;
 import app.giftcard.paging.LoadState;
 import app.recycler.CardPagingAdapter;
 import com.danbro.app.R;
@@ -65,6 +67,11 @@ public class GiftCardActivityTest {
         cards.setLoadState(LoadState.DONE);
         cards.unregisterAdapterDataObserver(watch);
         assertEquals(List.of("inserted " + shown, "removed " + shown), seen);
+        // The module's refresh-token call reaches the server's refresh path, which refuses a token it never gave (the call
+        // had no HTTP method and threw before it was sent).
+        JsonObject unknown = new JsonObject();
+        unknown.addProperty("refreshToken", "none");
+        assertEquals(401, App.AppSettings.getAppContext().getApi().getRefereshToken(unknown).blockingGet().code());
 
         UserRun.tap(store.loadingText);
         shadowOf(Looper.getMainLooper()).idle();

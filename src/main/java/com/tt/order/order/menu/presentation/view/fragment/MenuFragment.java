@@ -619,8 +619,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
         // A binding that is still held means the fragment is coming back from the back stack with
         // its old view. The same root is returned and the adapter is only asked to redraw.
-        // viewInitialized is set so onViewCreated does not read the arguments again, because
-        // onPause may already have cleared them.
+        // viewInitialized is set so onViewCreated does not read the arguments again.
         if (binding != null) {
             viewInitialized = true;
             menuAdapter.notifyDataSetChanged();
@@ -762,10 +761,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         viewModel.errorEvents.postValue(null);
         viewModel.successEvents.postValue(null);
         if (getArguments() != null) {
-            // The arguments are cleared here. Any later getArguments() lookup in this fragment,
-            // such as "from", "brandOid" or "SHOW_CARD", sees defaults or null after the first
-            // pause.
-            getArguments().clear();
+            // Only the one-shot cart sheet flag is dropped; the store, its brand and where the
+            // screen came from stay for later lookups and for a recreated fragment.
+            getArguments().remove("SHOW_CARD");
         }
     }
 

@@ -234,6 +234,28 @@ public class MenuFragmentTest {
         UserRun.png(activity.getWindow().getDecorView(), "menu-strip-cakes.png");
     }
 
+    /**
+     * A store's Menu button, then the user leaves the app and comes back: the menu's cakes still know they came from the
+     * store's menu, whose category pick opens the menu again (the menu forgot its arguments on pause, and the cakes went to
+     * the delivery store menu).
+     */
+    @Test
+    public void aMenuKeepsWhereItCameFromAfterAPause() throws Exception {
+        new HomeFragment2Test().deviceAtHazratganj();
+        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get(), "PICKUP", 3).itemsList;
+        UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
+        org.robolectric.android.controller.ActivityController<HomeActivity> menu = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup();
+        HomeActivity activity = rowsIn(menu.get());
+        menu.pause().stop().start().resume();
+        RecyclerView rows = page(activity).secondRecyclerView;
+        rows.scrollToPosition(0);
+        assertTrue(UserRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null && UserRun.shown(rows, "Cakes") != null));
+        UserRun.tap(UserRun.shown(rows, "Cakes"));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
+        assertEquals("menu_", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireArguments().getString("from"));
+    }
+
     /** The category button tapped: the dialog's list of categories, laid out. */
     private static RecyclerView categoryDialog(HomeActivity activity) throws Exception {
         UserRun.tap(page(activity).captionThree);
