@@ -28,6 +28,7 @@ import giftcard.databinding.ItemDetailBinding;
 import giftcard.databinding.StoreListBinding;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,19 +55,8 @@ public class GiftCardActivityTest {
         UserRun.png(store.getRoot(), "giftcard-store.png");
         // A next page's loading row comes after the cards and goes when it ends: inserted, then removed.
         CardPagingAdapter cards = (CardPagingAdapter) store.storeList.getAdapter();
-        cards.setLoadState(LoadState.DONE);
-        int shown = cards.getItemCount();
-        List<String> seen = new ArrayList<>();
-        RecyclerView.AdapterDataObserver watch = new RecyclerView.AdapterDataObserver() {
-            @Override public void onItemRangeInserted(int at, int count) { seen.add("inserted " + at); }
-            @Override public void onItemRangeRemoved(int at, int count) { seen.add("removed " + at); }
-            @Override public void onItemRangeChanged(int at, int count) { seen.add("changed " + at); }
-        };
-        cards.registerAdapterDataObserver(watch);
-        cards.setLoadState(LoadState.LOADING);
-        cards.setLoadState(LoadState.DONE);
-        cards.unregisterAdapterDataObserver(watch);
-        assertEquals(List.of("inserted " + shown, "removed " + shown), seen);
+        List<String> seen = loadingRow(cards, cards::setLoadState);
+        assertEquals(List.of("inserted " + cards.getItemCount(), "removed " + cards.getItemCount()), seen);
         // The module's refresh-token call reaches the server's refresh path, which refuses a token it never gave (the call
         // had no HTTP method and threw before it was sent).
         JsonObject unknown = new JsonObject();
@@ -124,6 +114,22 @@ public class GiftCardActivityTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** What a paged card list tells its view when a next page's loading row comes and goes (the list loaded, then loading, then done). */
+    public static List<String> loadingRow(RecyclerView.Adapter<?> cards, Consumer<LoadState> state) {
+        state.accept(LoadState.DONE);
+        List<String> seen = new ArrayList<>();
+        RecyclerView.AdapterDataObserver watch = new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int at, int count) { seen.add("inserted " + at); }
+            @Override public void onItemRangeRemoved(int at, int count) { seen.add("removed " + at); }
+            @Override public void onItemRangeChanged(int at, int count) { seen.add("changed " + at); }
+        };
+        cards.registerAdapterDataObserver(watch);
+        state.accept(LoadState.LOADING);
+        state.accept(LoadState.DONE);
+        cards.unregisterAdapterDataObserver(watch);
+        return seen;
     }
 
     public static Fragment current(GiftCardActivity activity) {

@@ -11,10 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-import app.giftcard.paging.LoadState;
 import app.recycler.SimplePagingAdapter;
-import java.util.ArrayList;
 import java.util.List;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
@@ -47,19 +44,8 @@ public class GiftCardMyCardFragmentTest {
         UserRun.png(myCards.getRoot(), "giftcard-my-cards.png");
         // A next page's loading row comes after the cards and goes when it ends: inserted, then removed.
         SimplePagingAdapter cards = (SimplePagingAdapter) myCards.recyclerView.getAdapter();
-        cards.setLoadState(LoadState.DONE);
-        int shown = cards.getItemCount();
-        List<String> seen = new ArrayList<>();
-        RecyclerView.AdapterDataObserver watch = new RecyclerView.AdapterDataObserver() {
-            @Override public void onItemRangeInserted(int at, int count) { seen.add("inserted " + at); }
-            @Override public void onItemRangeRemoved(int at, int count) { seen.add("removed " + at); }
-            @Override public void onItemRangeChanged(int at, int count) { seen.add("changed " + at); }
-        };
-        cards.registerAdapterDataObserver(watch);
-        cards.setLoadState(LoadState.LOADING);
-        cards.setLoadState(LoadState.DONE);
-        cards.unregisterAdapterDataObserver(watch);
-        assertEquals(List.of("inserted " + shown, "removed " + shown), seen);
+        List<String> seen = GiftCardActivityTest.loadingRow(cards, cards::setLoadState);
+        assertEquals(List.of("inserted " + cards.getItemCount(), "removed " + cards.getItemCount()), seen);
         // A card tapped opens its transactions.
         UserRun.tap(coffee);
         shadowOf(Looper.getMainLooper()).idle();
