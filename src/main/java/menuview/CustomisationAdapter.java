@@ -146,14 +146,17 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity);
 
             // Dim and disable the plus button once the next step would reach the item restriction
-            if (AppUtils.getItemRestriction() != 0 &&
-                    AppUtils.getItemRestriction() <= AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
+            int inCart = AppUtils.getItemRestriction() == 0 ? 0 : AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             order.getProductId(),
-                            AppUtils.getEmptyString()) + quantity + 1) {
+                            AppUtils.getEmptyString());
+            if (AppUtils.getItemRestriction() != 0 &&
+                    AppUtils.getItemRestriction() <= inCart + quantity + 1) {
                 holder.gridBinding.itemHeader.arrowIcon.setAlpha(0.2f);
                 holder.gridBinding.itemHeader.arrowIcon.setClickable(false);
             }
+            // Past the limit (the cart already holds it) the tap adds nothing
+            if (AppUtils.getItemRestriction() != 0 && AppUtils.getItemRestriction() < inCart + quantity + 1) return;
 
             if (quantity < 0) quantity = 0;
             holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(++quantity));

@@ -941,6 +941,8 @@ public class OrderItemViewModel2 extends Observable {
             // Every cart line is re-parsed from its stored product JSON, so selections reflect
             // what was saved with the cart item.
             MenuProduct cartProduct = OrderUseCase.parseProductJson(cartItem.getProductJson());
+            // A product stored without a variant list lists no variant.
+            if (cartProduct.getProductVariantsModel().getProductVariants() != null)
             for (ProductVariant2 variant : cartProduct.getProductVariantsModel().getProductVariants()) {
                 if (variant != null && variant.isHidden()) {
                     summary.append(cartItem.getQuantity());
@@ -951,12 +953,10 @@ public class OrderItemViewModel2 extends Observable {
                     itemTotal += variant.getStorePrice();
                 }
             }
-            // A single-variant product without multiple options is also counted here, even when
-            // the loop above already listed it as selected. In that case it appears twice and its
-            // price is added twice. The null check on the variant list comes after size() has
-            // already been called on it.
-            if (cartProduct.getProductVariantsModel().getProductVariants().size() == 1 && !OrderUseCase.hasCustomizations(cartProduct)
-                    && cartProduct.getProductVariantsModel().getProductVariants() != null) {
+            // A single-variant product without multiple options is counted here when the loop
+            // above did not already list it as selected.
+            if (cartProduct.getProductVariantsModel().getProductVariants() != null && cartProduct.getProductVariantsModel().getProductVariants().size() == 1 && !OrderUseCase.hasCustomizations(cartProduct)
+                    && !cartProduct.getProductVariantsModel().getProductVariants().get(0).isHidden()) {
                 ProductVariant2 variant = cartProduct.getProductVariantsModel().getProductVariants().get(0);
                 summary.append(cartItem.getQuantity());
                 summary.append(" \u00d7 ");

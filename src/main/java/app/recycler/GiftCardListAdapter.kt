@@ -20,21 +20,21 @@ class GiftCardListAdapter(private val context: Context, private val listener: Co
 
     class GiftCardViewHolder(val binding: CardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        // With a background colour the card is coloured and the headings are set; otherwise only
-        // the background image is loaded and the texts keep their previous values.
+        // With a background colour the card is coloured; otherwise the background image is
+        // loaded. Either way the headings and their colour are the template's.
         fun bind(giftCardTemplateList: GiftCardTemplate) {
             if (giftCardTemplateList.backgroundColor != null) {
                 binding.cardView.setCardBackgroundColor(Color.parseColor(giftCardTemplateList.backgroundColor))
-                // Without a text colour the texts keep theirs.
-                if (giftCardTemplateList.textColor != null) {
-                    binding.primaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
-                    binding.secondaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
-                }
-                binding.primaryText.text = giftCardTemplateList.headingMessage1 ?: ""
-                binding.secondaryText.text = giftCardTemplateList.headingMessage2 ?: ""
             } else {
                 ImageLoader.loadImage(binding.leftImage, giftCardTemplateList.backgroundImage)
             }
+            // Without a text colour the texts keep theirs.
+            if (giftCardTemplateList.textColor != null) {
+                binding.primaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                binding.secondaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+            }
+            binding.primaryText.text = giftCardTemplateList.headingMessage1 ?: ""
+            binding.secondaryText.text = giftCardTemplateList.headingMessage2 ?: ""
 
 
         }

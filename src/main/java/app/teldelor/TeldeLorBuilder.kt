@@ -155,15 +155,14 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                                         isTempEgg = true
                                     itemModel.isSelected = false
                                 }
-                               // The variant paired with this group is taken from
-                               // addonGroup.variantSelection at the outer index i, so that list
-                               // must have at least i+1 entries, otherwise the call ends in the
-                               // catch.
-                               if(!isTempEgg) {
+                               // No variant is chosen yet: the group is paired with its own
+                               // first variant selection, and a group with none gets no header,
+                               // as in the branches below.
+                               if(!isTempEgg && !addonGroup.variantSelection.isNullOrEmpty()) {
                                    val jsonModel =  JsonModel(
                                         116,
                                         OrderUseCase.toJsonHeader(AddonSelection(addonGroup,
-                                            addonGroup.variantSelection[i]))
+                                            addonGroup.variantSelection[0]))
                                     )
                                     orderedItems.add(jsonModel)
                                 }

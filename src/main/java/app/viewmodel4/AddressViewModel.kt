@@ -33,7 +33,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
     val distance = MutableLiveData<Float>()
     val enabled = MutableLiveData<Boolean>()
 
-    private val validationResult = MutableLiveData<ApiResult>()
+    val validationResult = MutableLiveData<ApiResult>()
 
     /**
      * Submit runs validation first. On failure the error is posted to validationResult. On success

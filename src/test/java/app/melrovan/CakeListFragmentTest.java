@@ -315,6 +315,15 @@ public class CakeListFragmentTest {
         return list;
     }
 
+    /** A cake of two sizes whose two add-on groups each name the first: its screen lists the cake and both groups (the second group looked for a second size in its own list, and nothing was listed). */
+    @Test
+    public void aCakeOfTwoSizesListsEachAddOnGroup() {
+        MenuProduct cake = new com.google.gson.Gson().fromJson("{\"productVariant\": {\"productVariants\": [{\"skuCode\": \"BF-H\"}, {\"skuCode\": \"BF-K\"}]},"
+                + " \"addon\": {\"customizeAddons\": [{\"addons\": [{\"addonName\": \"Candles\"}], \"variantSelection\": [{\"skuCode\": \"BF-H\"}]},"
+                + " {\"addons\": [{\"addonName\": \"Knife\"}], \"variantSelection\": [{\"skuCode\": \"BF-H\"}]}]}}", MenuProduct.class);
+        assertEquals(3, new TeldeLorBuilder(new CakeRepo.CakeDbData() {}).collectOrderItems(null, null, "RESET", cake).size());
+    }
+
     /** A menu without cake categories gives an empty cake list (its list never came). */
     @Test
     public void noCakeCategoriesGiveAnEmptyList() {

@@ -132,6 +132,20 @@ public class ContactDetailsFragmentTest {
         assertEquals("UP32CD5678", next.headerLayout.nameEdit.getText().toString());
     }
 
+    /** The plates' list comes back after a turn of the device with the same plates (the framework could not make it again). */
+    @Test
+    public void thePlatesOutliveATurnOfTheDevice() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> screen = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        CarPlateNumberDialog plates = new CarPlateNumberDialog(screen.get(), List.of("UP32AB1234", "UP32CD5678"));
+        plates.setStyle(0, R.style.car_plate_dialog); // as the cart shows it
+        plates.show(screen.get().getSupportFragmentManager(), "carPlateNumberDialog");
+        screen.recreate();
+        CarPlateNumberDialog again = (CarPlateNumberDialog) screen.get().getSupportFragmentManager().findFragmentByTag("carPlateNumberDialog");
+        RecyclerView list = ((ImageListBinding) DataBindingUtil.findBinding(again.getView())).list;
+        assertTrue(UserRun.until(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("[UP32AB1234, UP32CD5678]", texts(list).toString());
+    }
+
     /**
      * The pay bar's Checkout runs the cart's checks: a curbside cart whose plate the customer emptied says a plate is
      * needed and stays (it went straight to the payment options, the checks being bound to a control of no height).

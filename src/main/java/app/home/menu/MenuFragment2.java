@@ -181,7 +181,8 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
      * respectively; the position must lie inside items.
      */
     public void syncTabWithPosition(int position) {
-        if (items == null || items.isEmpty())
+        // the row after the last one (the list scrolled to its end) has no tab to pick
+        if (items == null || items.isEmpty() || position >= items.size())
             return;
         if (101 == items.get(position).getModelType()) {
             scrollToTab(items.get(position).getCategory().getCategoryName());

@@ -126,11 +126,14 @@ class CakeVariantAdapter(
             val defaults: Int =
                 AppUtils.getItemRestriction()
 
-            if (defaults <= AppDatabase.getInstance().shoppingCartItemDao()
-                    .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.getEmptyString()) + qty + 1){
+            val inCart = AppDatabase.getInstance().shoppingCartItemDao()
+                    .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.getEmptyString())
+            if (defaults <= inCart + qty + 1){
                 holder.binding!!.imageText.trailingImage.alpha = 0.2f
                 holder.binding!!.imageText.trailingImage.isClickable = false
             }
+            // Past the limit (the cart already holds it) the tap adds nothing
+            if (defaults < inCart + qty + 1) return
         }
         // Negative values are clamped before adding one, so the shown quantity is at least 1 after
         // a tap.

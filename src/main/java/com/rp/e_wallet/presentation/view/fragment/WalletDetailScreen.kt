@@ -131,10 +131,10 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             val writer = MultiFormatWriter()
             // An IllegalArgumentException from encoding returns null; WriterException is caught
             // one level up in createBarcodeBitmap, so both failures end as a null bitmap.
-            val encryptedData = CryptoUtil.encrypt(data)
-            // The encrypted form of the value is what gets encoded, so the scanned CODE_128
-            // content differs from the plain text shown in barcodeText.
-            val matrix = writer.encode(encryptedData, BarcodeFormat.CODE_128, barcodeDimension, barcodeDimension, null)
+            val plainData = CryptoUtil.decrypt(data)
+            // The value comes encrypted, and its plain form is what gets encoded, so the scanned
+            // CODE_128 content is the text shown in barcodeText.
+            val matrix = writer.encode(plainData, BarcodeFormat.CODE_128, barcodeDimension, barcodeDimension, null)
             val width = matrix.width
             val height = matrix.height
             val pixels = IntArray(width * height)
@@ -219,9 +219,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                         }
                     }
 
-                    // This reads responseBody again without the null check above, so a null body
-                    // reaches addItems.
-                    val dataList: List<TransactionItem> = screen.trasactionHistoryResponse.responseBody
+                    // A response with no body adds no rows.
+                    val dataList: List<TransactionItem> = screen.trasactionHistoryResponse.responseBody ?: emptyList()
 
                     screen.transactionHistoryAdapter.addItems(dataList)
                 } else if (apiTypeStatus === ResultStatus.DOWNLOAD_EWALLET_STATEMENT) {
@@ -307,8 +306,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         if (serverData is SingleBarcodeModel) {
             if (status === ResultStatus.GET_CUSTOMER_BARCODE) {
                 barcodeValue = serverData.barCodeValues
-                // The text shows the decrypted value while the image encodes barcodeValue again
-                // through CryptoUtil.encrypt (AesDecryptor, a copy without key, failed every barcode).
+                // The text and the image both show the decrypted value (AesDecryptor, a copy
+                // without key, failed every barcode).
                 binding.emptyState.barcodeText.text = CryptoUtil.decrypt(barcodeValue)
                 BarcodeBitmapTask().execute("")
             }

@@ -353,8 +353,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             }
 
 
-                            // Retrying on a generic failure calls loadCoupons without the online
-                            // check, so repeated failures repeat the request.
+                            // On a failure the coupons come from the local table (loadCoupons),
+                            // whose read answers SUCCESS or moves the chain on.
                             viewModel.loadCoupons()
                         }
 

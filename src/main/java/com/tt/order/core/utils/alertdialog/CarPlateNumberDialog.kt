@@ -21,10 +21,18 @@ import app.databinding.ImageListBinding
  * Dialog listing plate numbers; picking one reports it to the listener and closes, and the close
  * icon is the only way out since cancel is disabled.
  */
-class CarPlateNumberDialog(
-    private val mContext: Context, private val vehiclePlateNumbers: List<String>
-) : DialogFragment(),
+class CarPlateNumberDialog() : DialogFragment(),
     CarPlateNumberDialgAdapter.CommonCallBackListner {
+    /**
+     * The plates are kept in the arguments, so a dialog the framework recreates (through the
+     * no-argument constructor) lists them again; it has no listener, and a pick only closes it.
+     */
+    constructor(context: Context, vehiclePlateNumbers: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("plates", ArrayList(vehiclePlateNumbers)) }
+    }
+
+    private val mContext: Context get() = requireContext()
+    private val vehiclePlateNumbers: List<String> get() = requireArguments().getStringArrayList("plates").orEmpty()
     /**
      * Set in onCreateView and used from onViewCreated onward; still holds the old view after
      * onDestroyView.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -15,6 +16,10 @@ import app.ui.binding2.MoneyRowBaseBinding;
 import app.ui.binding2.WebPageBinding;
 import com.danbro.app.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.rp.e_wallet.WalletRun;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import com.rp.main.UserRun;
@@ -68,6 +73,12 @@ public class TermsConditionsScreenTest {
         assertTrue(UserRun.until(() -> wallet.emptyState.barcodeImage.getBackground() instanceof BitmapDrawable));
         layout(wallet.getRoot());
         assertTrue(wallet.emptyState.barcodeText.isShown());
+        // A scanner reads the value shown under the barcode (it read that value encrypted twice).
+        Bitmap image = ((BitmapDrawable) wallet.emptyState.barcodeImage.getBackground()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertEquals(wallet.emptyState.barcodeText.getText().toString(), new MultiFormatReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
         // The sheet hides the screen under it (Download statement lay under its barcode value).
         assertEquals(PixelFormat.OPAQUE, wallet.emptyState.getRoot().getBackground().getOpacity());
         UserRun.png(wallet.getRoot(), "wallet-barcode.png");

@@ -26,6 +26,7 @@ import app.ui.binding2.HomeScreenBinding;
 import app.prefs.PrefsStore;
 import app.ui.state.ResultStatus;
 import com.danbro.app.R;
+import app.crypto.CryptoUtil;
 import com.rp.e_wallet.data.model.response.BarcodeModel;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import java.time.Duration;
@@ -50,7 +51,9 @@ public class WalletDetailScreenTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         // The barcode is drawn by an AsyncTask; run it on its own, not behind tasks other tests left on the shared executor.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        PrefsStore.INSTANCE.putObject("BARCODE_LIST", new BarcodeModel("t1", new ArrayList<>(List.of("111", "222"))));
+        // As the server sends them: encrypted.
+        String first = CryptoUtil.encrypt("111111111111"), second = CryptoUtil.encrypt("222222222222");
+        PrefsStore.INSTANCE.putObject("BARCODE_LIST", new BarcodeModel("t1", new ArrayList<>(List.of(first, second))));
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
                 .putExtra("source", "REWARD_LIST").putExtra("merchantEwalletOID", "12").putExtra("OID", "34");
@@ -64,7 +67,7 @@ public class WalletDetailScreenTest {
         assertTrue(barcode.getBackground() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.screenLabelText).getVisibility());
         BarcodeModel left = (BarcodeModel) PrefsStore.INSTANCE.getObject("BARCODE_LIST", ResultStatus.BARCOD_LIST);
-        assertEquals(List.of("222"), left.getBarCodeValues());
+        assertEquals(List.of(second), left.getBarCodeValues());
     }
 
     @Test

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
+import app.giftcard.GiftCardTemplate;
+import app.recycler.GiftCardListAdapter;
+import com.google.gson.Gson;
 import com.danbro.app.R;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
@@ -15,9 +19,11 @@ import giftcard.databinding.CheckBoxBinding;
 import giftcard.databinding.GiftCardListBindingBase;
 import giftcard.databinding.HomeScreenBinding;
 import giftcard.databinding.RecyclerBinding;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Templates: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's; the template tapped is the card's. */
@@ -63,5 +69,18 @@ public class SelectCardFragmentTest {
         assertEquals(R.id.giftCardDetailDestination, host.getNavController().getCurrentDestination().getId());
         HomeScreenBinding back = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
         assertTrue(UserRun.until(() -> UserRun.texts(back.getRoot()).contains("Happy Birthday A treat on us")));
+    }
+
+    /** A template row drawn again for a template with a picture and no colour reads that template's headings (it kept the last one's). */
+    @Test
+    public void aPictureTemplateReadsItsOwnHeadings() {
+        GiftCardListAdapter adapter = new GiftCardListAdapter(RuntimeEnvironment.getApplication(), payload -> { });
+        Gson gson = new Gson();
+        adapter.setItems(Arrays.asList(gson.fromJson("{\"headingMessage1\": \"Happy Birthday\", \"backgroundColor\": \"#F8D7DA\"}", GiftCardTemplate.class),
+                gson.fromJson("{\"headingMessage1\": \"Well done\", \"backgroundImage\": \"https://backend.example/images/gc-thanks.png\"}", GiftCardTemplate.class)));
+        GiftCardListAdapter.GiftCardViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Well done", row.getBinding().primaryText.getText().toString());
     }
 }

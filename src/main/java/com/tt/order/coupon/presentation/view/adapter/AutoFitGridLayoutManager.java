@@ -1,5 +1,7 @@
 package com.tt.order.coupon.presentation.view.adapter;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +43,12 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
 
 	protected AutoFitGridLayoutManager() {
 		super(null, 1);
+	}
+
+	/** The span count follows the width: as many columns of columnWidth as fit, from the first layout. */
+	public AutoFitGridLayoutManager(Context context, int columnWidth) {
+		super(context, 1);
+		this.columnWidth = columnWidth;
+		pendingSpanCountUpdate = true;
 	}
 }

@@ -713,6 +713,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             categoryMap = menuListModel.getCategoryMap();
             menuItems = menuListModel.getMenuItems();
             menuAdapter.setMenuData(menuListModel, storeData);
+            // the strip's adapter is new too: it gets the held categories
+            if (categoryMap != null) categoryAdapter.updateCategories(new ArrayList<>(categoryMap.keySet()), 0);
             // A missing GLOBAL_DELIVERY flag is treated the same as true, and the left banner
             // stays hidden. The message is only set when the flag is explicitly false.
             if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY") == null

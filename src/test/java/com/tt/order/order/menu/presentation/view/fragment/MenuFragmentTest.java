@@ -234,6 +234,20 @@ public class MenuFragmentTest {
         UserRun.png(activity.getWindow().getDecorView(), "menu-strip-cakes.png");
     }
 
+    /** Back from the cakes the strip opened, the menu's category strip lists the menu's categories again (it came back empty). */
+    @Test
+    public void theCategoryStripIsFilledAgainOnTheWayBack() throws Exception {
+        HomeActivity activity = openStoreMenu();
+        int categories = page(activity).recyclerView.getAdapter().getItemCount();
+        RecyclerView rows = page(activity).secondRecyclerView;
+        rows.scrollToPosition(0);
+        assertTrue(UserRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null && UserRun.shown(rows, "Cakes") != null));
+        UserRun.tap(UserRun.shown(rows, "Cakes"));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
+        activity.onBackPressed();
+        assertTrue(categories > 0 && UserRun.until(() -> page(activity) != null && page(activity).recyclerView.getAdapter().getItemCount() == categories));
+    }
+
     /**
      * A store's Menu button, then the user leaves the app and comes back: the menu's cakes still know they came from the
      * store's menu, whose category pick opens the menu again (the menu forgot its arguments on pause, and the cakes went to
