@@ -296,8 +296,8 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         CartSnackBar.INSTANCE.dismissSnackBar();
-        // storeData must be set by now. It comes only from the "store_data" argument.
-        if (callback != null)
+        // storeData comes only from the "store_data" argument, which may hold no store.
+        if (callback != null && storeData != null)
             callback.onCartUpdated(storeData.getStoreId());
     }
 

@@ -157,9 +157,9 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
                 selectionCount++;
             }
         }
-        // With maxSelection null, the selection is left as it is and only the list sync below
-        // runs.
-        if(limits !=null && limits.maxSelection !=null) {
+        // Without limits, the selection is left as it is; a null maxSelection sets no selection
+        // limit.
+        if(limits !=null) {
             if (addons.get(position).isSelected()) {
 
 
@@ -170,7 +170,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
 
                 // A limit of 0 means unlimited. Both comparisons use <=, so the check uses the
                 // totals from before this add-on is added.
-                if (limits != null && limits.maxQuantity !=null && (limits.maxQuantity == 0 || totalQuantity <= limits.maxQuantity) && (limits.maxSelection == 0 || selectionCount <= limits.maxSelection)) {
+                if (limits != null && limits.maxQuantity !=null && (limits.maxQuantity == 0 || totalQuantity <= limits.maxQuantity) && (limits.maxSelection == null || limits.maxSelection == 0 || selectionCount <= limits.maxSelection)) {
                     // An add-on without a SKU code is never marked as selected, but its count is
                     // still set to 1.
                     if (addons.get(position).getSkuCode() != null) {

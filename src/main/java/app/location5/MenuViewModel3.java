@@ -589,8 +589,8 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     public void attach(Context context, Fragment fragment, View rootView) {
         this.context = context;
         // sCallback is static, so events from every instance of this class go to the fragment
-        // passed to the most recent attach(). The fragment must implement ViewCallback, or this
-        // cast throws ClassCastException.
+        // passed to the most recent attach(), until a model is cleared. The fragment must
+        // implement ViewCallback, or this cast throws ClassCastException.
         sCallback = (ViewCallback) fragment;
         this.rootView = rootView;
     }
@@ -712,6 +712,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     @Override
     protected void onCleared() {
+        sCallback = null;
         getDisposables().clear();
         super.onCleared();
     }

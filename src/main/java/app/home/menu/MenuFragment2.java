@@ -473,9 +473,10 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             String mobileNumber = menuAdapter.getCouponCode();
             if (null != mobileNumber) {
                 if (!TextUtils.isEmpty(mobileNumber)) {
-                    // The call intent is built but not started here.
-                    new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobileNumber));
-                    ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobileNumber));
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        getActivity().startActivity(intent);
+                    }
                 }
             }
         }

@@ -50,7 +50,7 @@ public class MenuProductFragmentTest {
         assertEquals(NutritionFragment.class, nutrition.getClass());
     }
 
-    /** The productDetail deep link opens HomeActivity with only a product id: the product comes from the cached menu. */
+    /** The productDetail deep link opens HomeActivity with only a product id: the product comes from the cached menu; closed, the page is let go. */
     @Test
     public void productIdOpensThatProductFromTheCachedMenu() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
@@ -58,7 +58,8 @@ public class MenuProductFragmentTest {
         MenuFragmentTest.openStoreMenu();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("fragment_name", "productDetail").putExtra("productId", "12");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        HomeActivity activity = screen.get();
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         MainPagerBinding page = DataBindingUtil.findBinding(detail.getView());
         for (int i = 0; i < 100 && page.tabLayout.timeText.getText().length() == 0; i++) {
@@ -67,5 +68,11 @@ public class MenuProductFragmentTest {
         }
         assertEquals("Masala Tea", page.tabLayout.timeText.getText().toString());
         assertEquals(Integer.valueOf(View.VISIBLE), new ViewModelProvider(detail).get(MenuViewModel3.class).contentVisibility.getValue());
+
+        // Closed, the page is let go: no product model still sends to it (a static callback kept it, and its activity).
+        screen.pause().stop().destroy();
+        java.lang.reflect.Field callback = MenuViewModel3.class.getDeclaredField("sCallback");
+        callback.setAccessible(true);
+        org.junit.Assert.assertNull(callback.get(null));
     }
 }

@@ -386,8 +386,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             if (dataMap.containsKey(407)) {
                                 dataMap.remove(407)
                             }
-                            // On a news failure, no news row is shown and stored rewards are
-                            // cleared; nothing is reloaded after this branch.
+                            // On a news failure, stored rewards are cleared and the news comes
+                            // from the local table (loadNews), whose read moves the chain on.
                             try {
                                 // The double-bang on db turns a null DAO into an exception that is
                                 // caught and only logged.
@@ -396,6 +396,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             } catch (e: Exception) {
                                 Logger2.logError(HomeFragment::class.simpleName, e.message)
                             }
+                            viewModel.loadNews()
                         }
 
                         UiEvent.UNSEC_SOCIAL_MEDIA_LINKS, UiEvent.SOCIAL_MEDIA_LINKS -> {

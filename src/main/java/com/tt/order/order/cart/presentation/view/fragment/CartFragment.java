@@ -766,13 +766,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 showCartMessage((String) result.data, result.status);
                 break;
             // The order-placed path clears the local cart at once and opens the order detail after
-            // 3000 ms, using the result data as the transaction id.
+            // 3000 ms, using the result data as the transaction id, unless the cart has gone meanwhile.
             case 175: {
                 AppUtils.showSnackbarMessage(binding.getRoot(), context.getString(R.string.order_placed));
                 viewModel.progressVisibility.setValue(View.GONE);
                 viewModel.buttonVisibility.setValue(View.VISIBLE);
                 CartPresenter.getInstance().resetSession();
-                new Handler().postDelayed(() -> openOrderDetailFromResult(result), 3000);
+                new Handler().postDelayed(() -> {
+                    if (isAdded()) openOrderDetailFromResult(result);
+                }, 3000);
                 break;
             }
             // cartProducts is filled from the cart items only on the first load, so later reloads
@@ -1144,9 +1146,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     viewModel.progressVisibility.setValue(View.VISIBLE);
                     viewModel.buttonVisibility.setValue(View.GONE);
                 }
-                // The stored delivery type must not be null here, or the curbside check throws.
+                // A cart of combos alone stores no delivery type (null), which is not curbside.
                 String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-                isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
+                isCurborder = "CURBSIDE".equalsIgnoreCase(deliveryType);
                 if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                     if (TextUtils.isEmpty(binding.headerLayout.nameEdit.getText())) {
                         viewModel.carPlateErrorVisible.setValue(View.VISIBLE);
@@ -1170,7 +1172,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 viewModel.buttonVisibility.setValue(View.GONE);
             }
             String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-            isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
+            isCurborder = "CURBSIDE".equalsIgnoreCase(deliveryType);
             if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 if (TextUtils.isEmpty(binding.headerLayout.nameEdit.getText())) {
                     viewModel.carPlateErrorVisible.setValue(View.VISIBLE);
@@ -1235,7 +1237,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void onAddNoteClick(final View view) {
         HashMap<String, String> map = new HashMap<>();
-        map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
+        if (storeInfo != null) map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
 
         ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.cart, AnalyticsKey.add_a_note_click,
                 CartFragment.class.getName(),
@@ -1256,11 +1258,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
                 FragmentUtils.replaceFragment(context, orderDetailFragment, R.id.fragmentContainer, 3);
-                dismiss();
+                dismissAllowingStateLoss();
             }
         } else {
             FragmentUtils.addFragment(getActivity(), orderDetailFragment, R.id.fragmentContainer, 3);
-            dismiss();
+            dismissAllowingStateLoss();
         }
 
 

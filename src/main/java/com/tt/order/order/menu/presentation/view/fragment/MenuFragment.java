@@ -384,15 +384,15 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
     /**
      * Highlights the category of the row at position. Types 101, 102 and 103 read the category
-     * from a different field each; other types are ignored. Type 101 uses the image URL as the
-     * key. An out-of-range position throws and is only logged.
+     * from a different field each; other types are ignored. An out-of-range position throws and
+     * is only logged.
      */
     public void scrollToMenuItem(int position) {
         try {
             if (menuItems != null && !menuItems.isEmpty()) {
                 if (menuItems.get(position) != null) {
                     if (101 == menuItems.get(position).getModelType()) {
-                        selectCategory(menuItems.get(position).getCategory().getCategoryImage());
+                        selectCategory(menuItems.get(position).getCategory().getCategoryName());
                     } else if (102 == menuItems.get(position).getModelType()) {
                         selectCategory(menuItems.get(position).getSubCategory().getCategoryName());
                     } else if (103 == menuItems.get(position).getModelType()) {

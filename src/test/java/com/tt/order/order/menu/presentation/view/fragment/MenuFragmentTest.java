@@ -234,6 +234,19 @@ public class MenuFragmentTest {
         UserRun.png(activity.getWindow().getDecorView(), "menu-strip-cakes.png");
     }
 
+    /** A category's header row, read as the list comes to rest, lights that category in the strip (none lit: the header was looked up by its picture). */
+    @Test
+    public void aHeaderRowReadLightsItsCategory() throws Exception {
+        HomeActivity activity = openStoreMenu();
+        assertEquals(101, page(activity).secondRecyclerView.getAdapter().getItemViewType(5)); // Meals' header
+        ((MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).scrollToMenuItem(5);
+        RecyclerView strip = page(activity).recyclerView;
+        int lit = activity.getColor(R.color.selected_category_text);
+        assertTrue(UserRun.texts(strip).toString(), UserRun.until(() -> java.util.stream.IntStream.range(0, strip.getChildCount())
+                .mapToObj(i -> (android.widget.TextView) strip.getChildAt(i))
+                .anyMatch(label -> "Meals".contentEquals(label.getText()) && label.getCurrentTextColor() == lit)));
+    }
+
     /** Back from the cakes the strip opened, the menu's category strip lists the menu's categories again (it came back empty). */
     @Test
     public void theCategoryStripIsFilledAgainOnTheWayBack() throws Exception {

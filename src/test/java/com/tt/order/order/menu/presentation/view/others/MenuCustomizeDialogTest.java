@@ -85,6 +85,30 @@ public class MenuCustomizeDialogTest {
         cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
     }
 
+    /**
+     * An add-on group whose size sets no selection limit (no maxSelection, a quantity limit of 0): the add-on's row
+     * selects it and its minus at 1 takes it off again (the row did nothing, and the minus left it chosen).
+     */
+    @Test
+    public void anAddOnWithoutASelectionLimitIsChosenAndTakenOff() throws Exception {
+        com.tt.order.order.menu.data.model.MenuProduct latte = new com.google.gson.Gson().fromJson(LATTE.replace("\"addonName\":", "\"skuCode\":\"OAT\",\"addonName\":"),
+                com.tt.order.order.menu.data.model.MenuProduct.class);
+        com.tt.order.order.menu.data.model.AddonGroup milk = latte.getAddon().getCustomizeAddons().get(0);
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(new menuview.CustomiseAddonAdapter(activity, latte, milk.getAddons(), milk, null,
+                new com.google.gson.Gson().fromJson("{\"skuCode\":\"L1\",\"maxQuantity\":0}", com.tt.order.order.menu.data.model.ProductVariant.class)));
+        activity.setContentView(list);
+
+        UserRun.tap(((CardListBinding2) DataBindingUtil.findBinding(laidOut(list).getChildAt(0))).bottomLayout);
+        settle();
+        assertTrue(milk.getAddons().get(0).isSelected());
+        UserRun.tap(((CardListBinding2) DataBindingUtil.findBinding(laidOut(list).getChildAt(0))).headerInclude.decrementButton);
+        settle();
+        assertTrue(!milk.getAddons().get(0).isSelected() && milk.getAddons().get(0).getPosition() == 0);
+    }
+
     /** On the open menu, the latte row's add, its Regular size (or Large and Oat milk) and Add to cart, as a user taps them. */
     public static void addLatte(HomeActivity activity, boolean largeWithOatMilk) throws InterruptedException {
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
