@@ -1146,7 +1146,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     viewModel.progressVisibility.setValue(View.VISIBLE);
                     viewModel.buttonVisibility.setValue(View.GONE);
                 }
-                // A cart of combos alone stores no delivery type (null), which is not curbside.
+                // A cart table with no row gives no delivery type (null), which is not curbside.
                 String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 isCurborder = "CURBSIDE".equalsIgnoreCase(deliveryType);
                 if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
